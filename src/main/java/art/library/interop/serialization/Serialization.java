@@ -6,9 +6,12 @@ import com.fasterxml.jackson.databind.SerializationFeature;
 
 public class Serialization {
 
-  // Many classes write derived read-only keys, which reading back must pass over.
+  // Many classes write derived read-only keys, which reading back must pass over; some parts
+  // have no properties yet.
   public static final ObjectMapper mapper =
-      new ObjectMapper().configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false);
+      new ObjectMapper()
+          .configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false)
+          .configure(SerializationFeature.FAIL_ON_EMPTY_BEANS, false);
 
   public static String toPrettyString(Object object) throws Exception {
     return mapper.writer(SerializationFeature.INDENT_OUTPUT).writeValueAsString(object);

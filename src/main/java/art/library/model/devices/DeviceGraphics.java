@@ -18,6 +18,7 @@ import java.awt.Shape;
 import java.awt.geom.Line2D;
 import java.awt.geom.Point2D;
 import java.awt.geom.Rectangle2D;
+import java.awt.image.BufferedImage;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Method;
 import java.util.HashMap;
@@ -417,13 +418,7 @@ public abstract class DeviceGraphics {
 			revalidate(deviceSymbol, commands, methodName, marked);
 
 			// Render SVG
-			g2.translate(tx, ty);
-			try {
-				deviceSymbol.diagram.render(g2);
-			} catch (Exception e) {
-				e.printStackTrace();
-			}
-			g2.translate(-tx, -ty);
+			paintSVG(deviceSymbol, g2, tx, ty, zoom, marked);
 
 			// Selected state
 			if (marked) {
@@ -443,6 +438,43 @@ public abstract class DeviceGraphics {
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
+	}
+
+	/**
+	 * Draws the symbol with its top-left corner at (tx, ty). Types that draw otherwise, or nothing,
+	 * override it.
+	 */
+	public void paintSVG(DeviceSymbol deviceSymbol, Graphics2D g2, double tx, double ty,
+			float zoom, boolean marked) {
+		g2.translate(tx, ty);
+		try {
+			deviceSymbol.diagram.render(g2);
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		g2.translate(-tx, -ty);
+	}
+
+	/**
+	 * Draws the symbol's shape in one colour, with its top-left corner at (tx, ty).
+	 */
+	public void paintSVG(DeviceSymbol deviceSymbol, Graphics2D g2, Color color, double tx,
+			double ty, float zoom, boolean marked) {
+		SVGDiagram diagram = deviceSymbol.diagram;
+		BufferedImage image = new BufferedImage((int) Math.ceil(diagram.getWidth()),
+				(int) Math.ceil(diagram.getHeight()), BufferedImage.TYPE_INT_ARGB);
+		Graphics2D g = image.createGraphics();
+		try {
+			diagram.render(g);
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		// Only the pixels the symbol covers take the colour.
+		g.setComposite(AlphaComposite.SrcAtop);
+		g.setColor(color);
+		g.fillRect(0, 0, image.getWidth(), image.getHeight());
+		g.dispose();
+		g2.drawImage(image, (int) Math.round(tx), (int) Math.round(ty), null);
 	}
 
 	/**

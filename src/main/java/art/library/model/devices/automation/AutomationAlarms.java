@@ -49,10 +49,10 @@ public class AutomationAlarms extends DeviceAlarms {
     return result;
   }
 
-  // Always null, so serialized alarms carry no implemented alarm list.
+  // The base list: every alarm_* field, these two included.
   @Override
   @JsonProperty("Alarms implemented")
   public List<MyAlarm> getAlarms() {
-    return null;
+    return super.getAlarms();
   }
 }

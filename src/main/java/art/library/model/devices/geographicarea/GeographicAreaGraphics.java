@@ -30,9 +30,8 @@ public class GeographicAreaGraphics extends DeviceGraphics {
 					RectangleGEO R,
 					float zoom,
 					long currentTimestamp) {
-		// Drawing stops when isVisible returns true, so the area is drawn only when that check is
-		// false.
-		if (isVisible(deviceSymbol, R, zoom, currentTimestamp)) {
+		// Drawing stops when the area is off the screen.
+		if (!isVisible(deviceSymbol, R, zoom, currentTimestamp)) {
 			return;
 		}
 		paint(g2, zoom, false);
@@ -45,7 +44,7 @@ public class GeographicAreaGraphics extends DeviceGraphics {
 					float zoom,
 					boolean marked,
 					long currentTimestamp) {
-		if (isVisible(deviceSymbol, R, zoom, currentTimestamp)) {
+		if (!isVisible(deviceSymbol, R, zoom, currentTimestamp)) {
 			return;
 		}
 		paint(g2, zoom, marked);

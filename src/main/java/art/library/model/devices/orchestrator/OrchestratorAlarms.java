@@ -60,10 +60,10 @@ public int getServerityAlarm() {
     return result;
 }
 
-// Returns null instead of a list of implemented alarms.
+// The base list: every alarm_* field, these four included.
 @Override
 @JsonProperty("Alarms implemented")
 public List<MyAlarm> getAlarms() {
-    return null;
+    return super.getAlarms();
 }
 }

@@ -27,8 +27,7 @@ public class Orchestrator_Neural_EventDetail {
     public static final int OBJECTCLASS_BICYCLE = 7;
     public static final int OBJECTCLASS_DEBRIS = 8;
 	
-	// Bound to the JSON key "Type".
-	@JsonProperty("Type")
+	@JsonProperty("AlarmType")
 	public int type;
 	
 	@JsonProperty("CameraMask")

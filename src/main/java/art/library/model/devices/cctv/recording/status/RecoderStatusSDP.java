@@ -1,0 +1,5 @@
+package art.library.model.devices.cctv.recording.status;
+
+/** The session description a recorder's source announced. */
+public class RecoderStatusSDP {
+}

@@ -1,0 +1,7 @@
+package art.library.osm;
+
+public class OSM {
+
+  /** The projection every map painter shares. */
+  public static Mercator mercator = new Mercator();
+}
