@@ -337,9 +337,9 @@ public class M_Table_Detectors extends M_Table {
           writer.write(detection_level >> 7);
           writer.write(detection_level);
 
-          // The end-of-block marker precedes the K name. An absent K is sent as an empty string,
-          // so it comes back on read as a K object rather than null.
-          writer.EOB14();
+          // The raw 0xc (EOB12) that the reader looks for precedes the K name. An absent K is sent
+          // as an empty string, so it comes back on read as a K object rather than null.
+          writer.EOB12();
           if (strategical.k == null) {
             writer.writeString("");
           } else {
@@ -417,7 +417,7 @@ public class M_Table_Detectors extends M_Table {
           writer.write(detection_level >> 7);
           writer.write(detection_level);
 
-          writer.EOB14();
+          writer.EOB12();
           if (tactical.k == null) {
             writer.writeString("");
           } else {

@@ -226,7 +226,7 @@ public class M_Table_E_ActionOnDemand extends M_Table {
                     case 3://alarm
 
                         element = actionOnDemand.alarm_number;
-                        if (actionOnDemand.alarm_cancellation) {
+                        if (!actionOnDemand.alarm_cancellation) {
 
                             cancellationMode = 1;
                         }
@@ -347,9 +347,7 @@ public class M_Table_E_ActionOnDemand extends M_Table {
                     if (actionType == 6) {
                         if (actionOnDemand.functions == null) {
                             writer.writeString("");
-                            writer.write(0);
                             writer.writeString("");
-                            writer.write(0);
                         } else {
                             if (actionOnDemand.functions.actionsTrue == null) {
                                 actionOnDemand.functions.actionsTrue = "";

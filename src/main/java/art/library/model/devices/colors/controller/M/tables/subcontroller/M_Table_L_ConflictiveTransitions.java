@@ -94,9 +94,14 @@ public class M_Table_L_ConflictiveTransitions extends M_Table {
             tableWriter.write(subcontroller.number);
             tableWriter.write(26);
             if (configuration.version == 4) {
-                // This count is the full list size, but entries skipped by the filter below are
-                // not written, so a reader would expect more entries than are present.
-                tableWriter.write(subcontroller.lconflictive.size());
+                // The count covers only the entries that pass the filter below, as many as are written.
+                int count = 0;
+                for (M_ConflictiveTransition conflictiveTransition : subcontroller.lconflictive) {
+                    if (conflictiveTransition.sourcePlan > 0 && conflictiveTransition.destinationPlan > 0 && conflictiveTransition.lPosition.size() > 0) {
+                        count++;
+                    }
+                }
+                tableWriter.write(count);
                 for (int i = 0; i < subcontroller.lconflictive.size(); i++) {
                     M_ConflictiveTransition conflictiveTransition = subcontroller.lconflictive.get(i);
                     // Entries with no source plan, no destination plan or no positions are left

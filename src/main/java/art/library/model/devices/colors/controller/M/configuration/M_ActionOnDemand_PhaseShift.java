@@ -1,0 +1,14 @@
+package art.library.model.devices.colors.controller.M.configuration;
+
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.annotation.JsonRootName;
+
+@JsonRootName("M action on demand phase shift")
+public class M_ActionOnDemand_PhaseShift {
+
+    @JsonProperty("Source phase")
+    public int sourcePhase = 0;
+    @JsonProperty("Destination phase")
+    public int destinationPhase = 0;
+
+}
