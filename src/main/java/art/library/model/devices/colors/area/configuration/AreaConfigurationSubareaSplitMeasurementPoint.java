@@ -1,0 +1,7 @@
+package art.library.model.devices.colors.area.configuration;
+
+public class AreaConfigurationSubareaSplitMeasurementPoint {
+
+    public AreaConfigurationSubareaSplitMeasurementPoint() {
+    }
+}
