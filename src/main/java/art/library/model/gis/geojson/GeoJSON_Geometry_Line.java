@@ -139,8 +139,7 @@ public class GeoJSON_Geometry_Line {
     }
 
 
-    // This is the mirror of getPre: it keeps from the nearest segment's end vertex onward and
-    // overwrites the first point with the projection.
+    // This is the mirror of getPre: the projection, then the nearest segment's end vertex onward.
     @JsonIgnore
     public GeoJSON_Geometry_Line getPost(Point2D P)
     {
@@ -171,11 +170,11 @@ public class GeoJSON_Geometry_Line {
 
         GeoJSON_Geometry_Line result = new GeoJSON_Geometry_Line();
         result.type = this.type;
-        result.coordinates = new double[coordinates.length-position][2];
+        result.coordinates = new double[coordinates.length-position+1][2];
         for(int l=position; l<coordinates.length; l++)
         {
-            result.coordinates[l-position][0] = coordinates[l][0];
-            result.coordinates[l-position][1] = coordinates[l][1];
+            result.coordinates[l-position+1][0] = coordinates[l][0];
+            result.coordinates[l-position+1][1] = coordinates[l][1];
         }
 
         // This throws when there are fewer than two points, because no projection was found.

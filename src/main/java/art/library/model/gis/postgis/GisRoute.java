@@ -72,7 +72,7 @@ public class GisRoute {
 
             for (Line2D line : segment.getLines(mercator, zoom)) {
 
-                if (line.contains(rectangle)) return segment;
+                if (line.intersects(rectangle)) return segment;
             }
 
         }
