@@ -2,28 +2,37 @@ package art.library.model.devices;
 
 import com.fasterxml.jackson.annotation.JsonIgnore;
 import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.annotation.JsonTypeInfo;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-/** A field device: its parts, the graphics bound to it and the times its parts last changed. */
+/**
+ * A field device: its parts, the graphics bound to it and the times its parts last changed. Each
+ * part is written with its class, so that a device reads back with its own part types.
+ */
 public abstract class Device {
 
   private static final String DATE_FORMAT = "yyyy-MM-dd'T'HH:mm:ss.SSSXXX";
 
   @JsonProperty("Information")
+  @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS)
   public DeviceInformation information;
 
   @JsonProperty("Configuration")
+  @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS)
   public DeviceConfiguration configuration;
 
   @JsonProperty("Status")
+  @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS)
   public DeviceStatus status;
 
   @JsonProperty("Alarms")
+  @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS)
   public DeviceAlarms alarms;
 
   @JsonProperty("Realtime")
+  @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS)
   public DeviceRealtime realtime;
 
   // The graphics point back at the device: serialising them would recurse.
@@ -89,6 +98,7 @@ public abstract class Device {
   @JsonIgnore
   public abstract DeviceRealtime getDeviceRealtime();
 
+  @JsonIgnore
   public abstract DeviceCommands getDeviceCommandsEmpty();
 
   @JsonIgnore
