@@ -162,9 +162,7 @@ public class Alarms
 					Alarm alarm = new Alarm();
 	
 					alarm.alarmInformation = new AlarmInformation();
-					// Uses the Java class name here, unlike getClassName() in the key and in
-					// updateAlarms.
-					alarm.alarmInformation.clazz = device.getClass().getName();
+					alarm.alarmInformation.clazz = device.getClassName();
 					alarm.alarmInformation.deviceIdentifier = device.getIdentifier();
 					alarm.alarmInformation.alarmName = historicalAlarm.alarm;
 					alarm.alarmInformation.description = getAlarmMessage(device.getClassName(), historicalAlarm.alarm) + getValueString(device.getDeviceAlarms(), historicalAlarm.alarm.replace("alarm", "message"));

@@ -1,0 +1,5 @@
+package art.library.model.transactions.client;
+
+public class ParametersVideoViewerDistribution {
+
+}
