@@ -1,0 +1,35 @@
+package art.library.model.devices.poi;
+
+import static art.library.model.devices.Symbols.*;
+import static org.junit.jupiter.api.Assertions.*;
+
+import art.library.model.devices.DeviceSymbol;
+import art.library.model.devices.Symbols;
+
+import java.awt.Color;
+import java.awt.geom.Point2D;
+
+import org.junit.jupiter.api.Test;
+
+class PoiGraphicsTest {
+
+  static final String SVG = "<svg xmlns='http://www.w3.org/2000/svg' xmlns:inkscape='http://www.inkscape.org/namespaces/inkscape'"
+      + " width='20' height='30'>"
+      + "<rect inkscape:label='Background' x='0' y='0' width='20' height='30' fill='#000000'/>"
+      + "<rect inkscape:label='text' x='5' y='5' width='10' height='10' fill='#ffffff' display='inline'/></svg>";
+
+  @Test
+  void job5_backgroundTakesTheSymbolColourAndTextIsHidden() {
+    PoiInformation information = new PoiInformation();
+    information.symbolColor = 0xff8000;
+    Symbols.MapDevice device = new Symbols.MapDevice(information, 1);
+    device.graphics = new PoiGraphics(device);
+    DeviceSymbol symbol = symbol(SVG, device);
+    Canvas canvas = new Canvas(window());
+    device.graphics.paint(symbol, canvas.g2, window(), ZOOM, System.currentTimeMillis());
+
+    Point2D.Double p = pixel(LATITUDE, LONGITUDE);
+    assertEquals(new Color(255, 128, 0), canvas.at(p.x, p.y - 5));
+    assertEquals(new Color(255, 128, 0), canvas.at(p.x, p.y - 20)); // under the hidden text
+  }
+}
