@@ -1,7 +1,10 @@
 package art.library.model.devices;
 
+import art.library.interop.serialization.Serialization;
+
 import com.fasterxml.jackson.annotation.JsonIgnore;
 import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -89,6 +92,7 @@ public abstract class Device {
   @JsonIgnore
   public abstract DeviceRealtime getDeviceRealtime();
 
+  @JsonIgnore
   public abstract DeviceCommands getDeviceCommandsEmpty();
 
   @JsonIgnore
@@ -100,6 +104,36 @@ public abstract class Device {
     coordinates.latitudeOffset = information.latitudeOffset;
     coordinates.longitudeOffset = information.longitudeOffset;
     return coordinates;
+  }
+
+  // Each part is read back as the type the device's typed getter returns (AutomationStatus ...).
+  @JsonProperty("Information")
+  private void setInformation(JsonNode node) throws Exception {
+    information = (DeviceInformation) readPart(node, "getDeviceInformation");
+  }
+
+  @JsonProperty("Configuration")
+  private void setConfiguration(JsonNode node) throws Exception {
+    configuration = (DeviceConfiguration) readPart(node, "getDeviceConfiguration");
+  }
+
+  @JsonProperty("Status")
+  private void setStatus(JsonNode node) throws Exception {
+    status = (DeviceStatus) readPart(node, "getDeviceStatus");
+  }
+
+  @JsonProperty("Alarms")
+  private void setAlarms(JsonNode node) throws Exception {
+    alarms = (DeviceAlarms) readPart(node, "getDeviceAlarms");
+  }
+
+  @JsonProperty("Realtime")
+  private void setRealtime(JsonNode node) throws Exception {
+    realtime = (DeviceRealtime) readPart(node, "getDeviceRealtime");
+  }
+
+  private Object readPart(JsonNode node, String getter) throws Exception {
+    return Serialization.mapper.treeToValue(node, getClass().getMethod(getter).getReturnType());
   }
 
   public abstract void accept(Visitor visitor);
