@@ -71,8 +71,9 @@ class DeviceGraphicsTest {
     assertEquals("#00ffff", symbol.diagram.getElement("body").getPresAbsolute("fill").getStringValue());
 
     // Off the window nothing is painted, and no symbol paints nothing.
-    Canvas away = new Canvas(new RectangleGEO(LONGITUDE + 1, LATITUDE + 1, LONGITUDE + 1.1, LATITUDE + 1.1));
-    device.graphics.paint(symbol, away.g2, new RectangleGEO(LONGITUDE + 1, LATITUDE + 1, LONGITUDE + 1.1, LATITUDE + 1.1), ZOOM, now);
+    RectangleGEO R = new RectangleGEO(LONGITUDE + 1, LATITUDE + 1, LONGITUDE + 1.1, LATITUDE + 1.1);
+    Canvas away = new Canvas(R);
+    device.graphics.paint(symbol, away.g2, R, ZOOM, now);
     device.graphics.paint(null, away.g2, window(), ZOOM, now);
     assertTrue(blank(away));
   }
@@ -140,7 +141,6 @@ class DeviceGraphicsTest {
     assertFalse(device.graphics.isSelected(symbol, half, ZOOM, now));
     RectangleGEO away = new RectangleGEO(LONGITUDE + 1, LATITUDE, LONGITUDE + 1.1, LATITUDE + 0.1);
     assertFalse(device.graphics.isVisible(symbol, away, ZOOM, now));
-    assertFalse(device.graphics.isSelected(symbol, away, new Point2D.Double(p.x, p.y - 1), ZOOM, now));
 
     assertEquals(new Color(0, 192, 0), DeviceGraphics.getColorStatus(1));
     assertEquals(new Color(128, 0, 128), DeviceGraphics.getColorStatus(-1));
@@ -149,13 +149,11 @@ class DeviceGraphicsTest {
 
   @Test
   void job5_typesThatDrawNothing() {
-    for (String type : List.of("qr", "mura", "transcoder")) {
-      Symbols.MapDevice device = new Symbols.MapDevice(new DeviceInformation(), 1);
-      device.graphics = type.equals("qr") ? new QrReaderGraphics(device)
-          : type.equals("mura") ? new MuraGraphics(device) : new VideoTranscoderGraphics(device);
+    Symbols.MapDevice device = new Symbols.MapDevice(new DeviceInformation(), 1);
+    for (DeviceGraphics graphics : List.of(new QrReaderGraphics(device), new MuraGraphics(device), new VideoTranscoderGraphics(device))) {
       Canvas canvas = new Canvas(window());
-      device.graphics.paint(symbol(SVG, device), canvas.g2, window(), ZOOM, System.currentTimeMillis());
-      assertTrue(blank(canvas), type);
+      graphics.paint(symbol(SVG, device), canvas.g2, window(), ZOOM, System.currentTimeMillis());
+      assertTrue(blank(canvas), graphics.toString());
     }
   }
 

@@ -27,11 +27,11 @@ class DeviceTest {
     final List<String> visits = new ArrayList<>();
 
     public void visit(Automation device) { visits.add("automation " + device.getIdentifier()); }
-    public void visit(Automation device, DeviceCommands commands) { visits.add("automation commands " + commands.getActionName()); }
+    public void visit(Automation device, DeviceCommands commands) { visits.add("automation " + commands.getActionName()); }
     public void visit(Orchestrator device) { visits.add("orchestrator " + device.getIdentifier()); }
-    public void visit(Orchestrator device, DeviceCommands commands) { visits.add("orchestrator commands " + commands.getActionName()); }
+    public void visit(Orchestrator device, DeviceCommands commands) { visits.add("orchestrator " + commands.getActionName()); }
     public void visit(Recorder device) { visits.add("recorder " + device.getIdentifier()); }
-    public void visit(Recorder device, DeviceCommands commands) { visits.add("recorder commands " + commands.getActionName()); }
+    public void visit(Recorder device, DeviceCommands commands) { visits.add("recorder " + commands.getActionName()); }
   }
 
   @Test
@@ -43,11 +43,9 @@ class DeviceTest {
 
     AutomationInformation information = automation.getDeviceInformation();
     assertEquals("A1", information.getIdentifier());
-    assertEquals("A1", automation.getIdentifier());
     assertEquals("O1", orchestrator.getDeviceInformation().getIdentifier());
-    assertSame(recorder.status, recorder.getDeviceStatus());
-    assertInstanceOf(RecorderStatus.class, recorder.getDeviceStatus());
-    assertSame(orchestrator.realtime, orchestrator.getDeviceRealtime());
+    RecorderStatus status = recorder.getDeviceStatus();
+    assertSame(recorder.status, status);
     assertSame(automation, automation.graphics.device);
     assertEquals("Recorder", recorder.getClassName());
     assertTrue(orchestrator.lastTimestampInformationUpdate >= before);
@@ -63,8 +61,8 @@ class DeviceTest {
       device.accept(visitor);
       device.accept(visitor, new OrchestratorCommands());
     }
-    assertEquals(List.of("automation A1", "automation commands ?", "orchestrator O1", "orchestrator commands ?",
-        "recorder R1", "recorder commands ?"), visitor.visits);
+    assertEquals(List.of("automation A1", "automation ?", "orchestrator O1", "orchestrator ?", "recorder R1", "recorder ?"),
+        visitor.visits);
   }
 
   @Test

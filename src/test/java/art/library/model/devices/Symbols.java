@@ -20,7 +20,7 @@ public class Symbols {
   public static final double LATITUDE = 40.4;
   public static final double LONGITUDE = -3.7;
 
-  /** A 20x30 green body; its script paints it in the status colour, blue (historical), magenta (commands), cyan (timer). */
+  /** A 20x30 body; its script fills it: status colour, blue (historical), magenta (marked commands), cyan (timer). */
   public static final String SVG =
       "<svg xmlns='http://www.w3.org/2000/svg' width='20' height='30'>"
           + "<metadata id='Metadata' art.script='"
