@@ -1,38 +1,32 @@
 package art.library.model.devices;
 
+import art.library.interop.serialization.Serialization;
+
 import com.fasterxml.jackson.annotation.JsonIgnore;
 import com.fasterxml.jackson.annotation.JsonProperty;
-import com.fasterxml.jackson.annotation.JsonTypeInfo;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-/**
- * A field device: its parts, the graphics bound to it and the times its parts last changed. Each
- * part is written with its class, so that a device reads back with its own part types.
- */
+/** A field device: its parts, the graphics bound to it and the times its parts last changed. */
 public abstract class Device {
 
   private static final String DATE_FORMAT = "yyyy-MM-dd'T'HH:mm:ss.SSSXXX";
 
   @JsonProperty("Information")
-  @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS)
   public DeviceInformation information;
 
   @JsonProperty("Configuration")
-  @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS)
   public DeviceConfiguration configuration;
 
   @JsonProperty("Status")
-  @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS)
   public DeviceStatus status;
 
   @JsonProperty("Alarms")
-  @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS)
   public DeviceAlarms alarms;
 
   @JsonProperty("Realtime")
-  @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS)
   public DeviceRealtime realtime;
 
   // The graphics point back at the device: serialising them would recurse.
@@ -110,6 +104,36 @@ public abstract class Device {
     coordinates.latitudeOffset = information.latitudeOffset;
     coordinates.longitudeOffset = information.longitudeOffset;
     return coordinates;
+  }
+
+  // Each part is read back as the type the device's typed getter returns (AutomationStatus ...).
+  @JsonProperty("Information")
+  private void setInformation(JsonNode node) throws Exception {
+    information = (DeviceInformation) readPart(node, "getDeviceInformation");
+  }
+
+  @JsonProperty("Configuration")
+  private void setConfiguration(JsonNode node) throws Exception {
+    configuration = (DeviceConfiguration) readPart(node, "getDeviceConfiguration");
+  }
+
+  @JsonProperty("Status")
+  private void setStatus(JsonNode node) throws Exception {
+    status = (DeviceStatus) readPart(node, "getDeviceStatus");
+  }
+
+  @JsonProperty("Alarms")
+  private void setAlarms(JsonNode node) throws Exception {
+    alarms = (DeviceAlarms) readPart(node, "getDeviceAlarms");
+  }
+
+  @JsonProperty("Realtime")
+  private void setRealtime(JsonNode node) throws Exception {
+    realtime = (DeviceRealtime) readPart(node, "getDeviceRealtime");
+  }
+
+  private Object readPart(JsonNode node, String getter) throws Exception {
+    return Serialization.mapper.treeToValue(node, getClass().getMethod(getter).getReturnType());
   }
 
   public abstract void accept(Visitor visitor);
