@@ -205,6 +205,7 @@ public class EtdAlarms extends DeviceAlarms{
 			alarm_power_stopped = 0;
 			alarm_batteries_disconnected = 0;
 			alarm_clock_failure = 0;
+			alarm_no_data = 0;
 			
 			alarm_wrong_way = 0;
 		}

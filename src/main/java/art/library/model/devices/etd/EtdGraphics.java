@@ -63,8 +63,8 @@ public class EtdGraphics extends DeviceGraphics {
 	 * @param marked boolean, if the lane has focus
 	 */
 	private void paintLane (Etd etd, EtdInformationLane lane, RectangleGEO R,Graphics2D g2, float zoom, boolean marked){
-		// Marker diameter in pixels; the circle is centred at (x - 16, y - 16), one diameter above
-		// and to the left of the projected point.
+		// Marker diameter in pixels; the circle sits with its bottom-centre on the projected point,
+		// in the box of the label, the visibility test and the hit circle.
 		double d = 16;
 		// Assumes the status holds this lane number; if it does not, the exception ends painting
 		// in paintLanes.
@@ -80,7 +80,7 @@ public class EtdGraphics extends DeviceGraphics {
 		g2.setComposite(AlphaComposite.getInstance(AlphaComposite.SRC_OVER,1));
 
 		// Circle
-        Ellipse2D ellipse = new Ellipse2D.Double(tx-d/2, ty-d/2, d, d);
+        Ellipse2D ellipse = new Ellipse2D.Double(tx, ty, d, d);
         g2.fill(ellipse);
 
 		g2.setStroke(new BasicStroke(2.0f));
@@ -147,8 +147,8 @@ public class EtdGraphics extends DeviceGraphics {
 		try{
 			for (EtdInformationLane lane : etd.getDeviceInformation().lLane)
 			{
-				// Hit area is 32 pixels wide, twice the drawn 16, centred at (x - 16, y - 16) like
-				// the drawn circle, so it is easier to hit.
+				// Hit area is 32 pixels wide, twice the drawn 16, with its bottom-centre on the point
+				// like the drawn circle, so it is easier to hit.
 				double d = 32;
 
 				double x = OSM.mercator.longitudeToX(lane.longitude,zoom);

@@ -154,8 +154,8 @@ public class EtdStatusLane {
 	}
 
 	/**
-	 * Written only by the setter and ignored for output; the getter recomputes its value from the
-	 * vehicles list.
+	 * Written by the setter and ignored for output; the getter returns it when there is no
+	 * vehicles list (as after reading JSON), and otherwise recomputes it from the vehicles.
 	 */
 	@JsonIgnore
 	public	long		maxTimeOccupancyVehicle = 0;
@@ -163,7 +163,7 @@ public class EtdStatusLane {
 	@JsonProperty("Maximum time occupancy vehicle")
 	public long getMaxTimeOccupancyVehicle() {
 		if (vehicles == null) {
-			return 0;
+			return maxTimeOccupancyVehicle;
 		}
 		
 		long mtoccupancyvehicle = 0;
