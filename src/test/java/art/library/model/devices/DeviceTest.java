@@ -8,9 +8,12 @@ import art.library.model.devices.automation.AutomationInformation;
 import art.library.model.devices.cctv.recording.Recorder;
 import art.library.model.devices.cctv.recording.RecorderAlarms;
 import art.library.model.devices.cctv.recording.RecorderStatus;
+import art.library.model.devices.etd.Etd;
 import art.library.model.devices.orchestrator.Orchestrator;
 import art.library.model.devices.orchestrator.OrchestratorAlarms;
 import art.library.model.devices.orchestrator.OrchestratorCommands;
+import art.library.model.devices.traveltime.route.Route;
+import art.library.model.devices.traveltime.segment.Segment;
 
 import java.time.Instant;
 import java.util.ArrayList;
@@ -32,6 +35,12 @@ class DeviceTest {
     public void visit(Orchestrator device, DeviceCommands commands) { visits.add("orchestrator " + commands.getActionName()); }
     public void visit(Recorder device) { visits.add("recorder " + device.getIdentifier()); }
     public void visit(Recorder device, DeviceCommands commands) { visits.add("recorder " + commands.getActionName()); }
+    public void visit(Etd device) {}
+    public void visit(Etd device, DeviceCommands commands) {}
+    public void visit(Route device) {}
+    public void visit(Route device, DeviceCommands commands) {}
+    public void visit(Segment device) {}
+    public void visit(Segment device, DeviceCommands commands) {}
   }
 
   @Test
