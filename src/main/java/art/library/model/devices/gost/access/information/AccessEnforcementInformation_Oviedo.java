@@ -1,0 +1,7 @@
+package art.library.model.devices.gost.access.information;
+
+/**
+ * The Oviedo section of an access enforcement device's configuration.
+ */
+public class AccessEnforcementInformation_Oviedo {
+}
