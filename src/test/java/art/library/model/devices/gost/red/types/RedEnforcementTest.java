@@ -37,7 +37,7 @@ class RedEnforcementTest {
     @Test
     void detectionImagesAndLastState() throws Exception {
         RedEnforcement_Detection detection = Serialization.mapper.readValue("{\"Number\": 3,"
-                + " \"States\": [{\"State\": 0, \"Vehicle\": {\"Plate\": \"B1234XY\"}}, {\"State\": 1}],"
+                + " \"States\": [{\"State\": 0}, {\"State\": 1}],"
                 + " \"images\": [{\"Name\": \"red\", \"Data\": \"AQ==\"}]}", RedEnforcement_Detection.class);
         assertEquals(RedEnforcement_Detection_State.STATE_REVISED, detection.getLastState().state);
         assertArrayEquals(new byte[] {1}, detection.getImage("red").data);
