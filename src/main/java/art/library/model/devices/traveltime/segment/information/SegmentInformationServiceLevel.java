@@ -1,25 +1,10 @@
 package art.library.model.devices.traveltime.segment.information;
 
-import com.fasterxml.jackson.annotation.JsonProperty;
-import com.fasterxml.jackson.annotation.JsonPropertyOrder;
+import art.library.model.devices.traveltime.route.information.RouteInformationServiceLevel;
 
 /**
- * A discrete service level: it applies to percentages below its own (see
- * SegmentInformation.getServiceLevel); the color is a packed RGB int.
+ * A discrete service level of a segment: the same fields, and the same JSON, as a route's (see
+ * SegmentInformation.getServiceLevel).
  */
-@JsonPropertyOrder(value =
-{ "Level", "Name", "Percentage", "Color" })
-public class SegmentInformationServiceLevel {
-
-	@JsonProperty("Level")
-	public int level = 0;
-
-	@JsonProperty("Name")
-	public String levelName = null;
-
-	@JsonProperty("Percentage")
-	public int percentage = 0;
-
-	@JsonProperty("Color")
-	public int color = 0;
+public class SegmentInformationServiceLevel extends RouteInformationServiceLevel {
 }
