@@ -419,30 +419,14 @@ public abstract class DeviceGraphics {
 
 			// Render SVG
 			paintSVG(deviceSymbol, g2, tx, ty, zoom, marked);
-
-			// Selected state
-			if (marked) {
-				g2.setColor(Color.white);
-				// Overlays the symbol's bounds in half-transparent white to show selection. The
-				// composite is reset to opaque afterwards because g2 is shared.
-				g2.setComposite(AlphaComposite.getInstance(AlphaComposite.SRC_OVER, 0.50f));
-				
-				if (coordinates.longitudeOffset != 0
-						&& coordinates.latitudeOffset != 0 && (coordinates.longitudeOffset != coordinates.longitude || coordinates.latitudeOffset != coordinates.latitude))
-					g2.fill(getOffsetArea(deviceSymbol, zoom));
-				else
-					g2.fill(getArea(deviceSymbol, zoom));
-				
-				g2.setComposite(AlphaComposite.getInstance(AlphaComposite.SRC_OVER, 1f));
-			}
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 	}
 
 	/**
-	 * Draws the symbol with its top-left corner at (tx, ty). Types that draw otherwise, or nothing,
-	 * override it.
+	 * Draws the symbol with its top-left corner at (tx, ty), and its selection when marked. Types
+	 * that draw otherwise, or nothing, override it.
 	 */
 	public void paintSVG(DeviceSymbol deviceSymbol, Graphics2D g2, double tx, double ty,
 			float zoom, boolean marked) {
@@ -453,6 +437,23 @@ public abstract class DeviceGraphics {
 			e.printStackTrace();
 		}
 		g2.translate(-tx, -ty);
+
+		// Selected state
+		if (marked) {
+			DeviceInformationCoordinates coordinates = device.getLocationCoordinates(zoom);
+			g2.setColor(Color.white);
+			// Overlays the symbol's bounds in half-transparent white to show selection. The
+			// composite is reset to opaque afterwards because g2 is shared.
+			g2.setComposite(AlphaComposite.getInstance(AlphaComposite.SRC_OVER, 0.50f));
+			
+			if (coordinates.longitudeOffset != 0
+					&& coordinates.latitudeOffset != 0 && (coordinates.longitudeOffset != coordinates.longitude || coordinates.latitudeOffset != coordinates.latitude))
+				g2.fill(getOffsetArea(deviceSymbol, zoom));
+			else
+				g2.fill(getArea(deviceSymbol, zoom));
+			
+			g2.setComposite(AlphaComposite.getInstance(AlphaComposite.SRC_OVER, 1f));
+		}
 	}
 
 	/**

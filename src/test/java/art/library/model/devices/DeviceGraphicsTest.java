@@ -148,11 +148,11 @@ class DeviceGraphicsTest {
   }
 
   @Test
-  void job5_typesThatDrawNothing() {
+  void job5_typesThatDrawNothingNotEvenMarked() {
     Symbols.MapDevice device = new Symbols.MapDevice(new DeviceInformation(), 1);
     for (DeviceGraphics graphics : List.of(new QrReaderGraphics(device), new MuraGraphics(device), new VideoTranscoderGraphics(device))) {
       Canvas canvas = new Canvas(window());
-      graphics.paint(symbol(SVG, device), canvas.g2, window(), ZOOM, System.currentTimeMillis());
+      graphics.paint(symbol(SVG, device), canvas.g2, window(), ZOOM, true, System.currentTimeMillis());
       assertTrue(blank(canvas), graphics.toString());
     }
   }

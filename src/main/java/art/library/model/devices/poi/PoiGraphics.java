@@ -36,10 +36,8 @@ public class PoiGraphics extends DeviceGraphics {
 					// Children are matched by their Inkscape label; a child without one throws and
 					// is skipped.
 					String elementName = child.getPresAbsolute("inkscape:label").getStringValue();
-					// toHexString does no zero-padding, so 0x00FF00 becomes "#ff00" instead of
-					// "#00ff00".
 					if(elementName.equalsIgnoreCase("background"))
-						child.setAttribute("fill", 2,  "#" + Integer.toHexString(information.symbolColor));
+						child.setAttribute("fill", 2,  String.format("#%06x", information.symbolColor));
 					else if(elementName.equalsIgnoreCase("text"))
 						child.setAttribute("display", 2,  "none");
 				}

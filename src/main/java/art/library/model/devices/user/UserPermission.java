@@ -44,6 +44,7 @@ public class UserPermission implements Cloneable {
 		lPermissionDeviceRead = userPermission.lPermissionDeviceRead;
 		lPermissionDeviceWrite = userPermission.lPermissionDeviceWrite;
 		lPermissionDeviceFeature = userPermission.lPermissionDeviceFeature;
+		linterop = userPermission.linterop;
 	}
 
 	@JsonIgnore

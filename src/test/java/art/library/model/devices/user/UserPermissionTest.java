@@ -58,6 +58,7 @@ class UserPermissionTest {
     other.update(permission);
     assertTrue(other.hasPermissionsDeviceRead("a1"));
     assertTrue(other.hasPermissionsDeviceWrite("O1"));
+    assertTrue(other.hasPermissionsDevice("R1")); // the interop entries come along
 
     UserIdentification user = new UserIdentification("operators", "ana", "Ana", 2);
     UserIdentification login = new UserIdentification("admins", "ana", "secret");

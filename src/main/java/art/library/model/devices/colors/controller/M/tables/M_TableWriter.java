@@ -37,9 +37,9 @@ public class M_TableWriter {
         stream.write(0x80 | (value & 0x7F));
     }
 
-    /** The characters as data values, closed by a data 0. */
+    /** The characters as data values, closed by a data 0; a null is written as the empty string. */
     public void writeString(String value) {
-        for (int i = 0; i < value.length(); i++) {
+        for (int i = 0; value != null && i < value.length(); i++) {
             write(value.charAt(i));
         }
         write(0);

@@ -217,6 +217,40 @@ class M_TablesTest {
     }
 
     @Test
+    void version4DetectorWithoutKNameIsWrittenBackWithAnEmptyName() throws Exception {
+        // No classes; strategical 1 (type 1, input 10, length 2, distance 4, errors 5 and 136,
+        // ignore 1-2, sensitivity 1, balancing 200, level 16643) with no K name marker; tactical 2
+        // (red-to-aux 520) with K name "T".
+        int[] data = {0x02, 0x80, 0xC2, 0x82, 0x80, 0x80,
+                0x81, 0x81, 0x80, 0x8A, 0x80, 0x80, 0x80, 0x82, 0x80, 0x80, 0x80, 0x84, 0x80, 0x80, 0x80, 0x80, 0x80, 0x80,
+                0x80, 0x85, 0x81, 0x88, 0x81, 0x82, 0x81, 0x81, 0xC8, 0x81, 0x82, 0x83,
+                0x82, 0x80, 0x80, 0x80, 0x80, 0x80, 0x80, 0x80, 0x80, 0x80, 0x80, 0x80, 0x80, 0x80, 0x80, 0x80, 0x84, 0x88,
+                0x80, 0x85, 0x81, 0xC8, 0x81, 0x82, 0x81, 0x81, 0xC8, 0x81, 0x82, 0x83, 0x0C, 0xD4, 0x80,
+                0x0C, 0x03};
+        M_ControllerConfiguration controller = new M_ControllerConfiguration();
+        controller.version = 4;
+        controller.lsubcontroller.add(subcontroller(1));
+        controller.lstrategicalDetector.add(new M_PhysicalDetectorStrategical());
+        controller.lstrategicalDetector.get(0).number = 1;
+        controller.ltacticalDetector.add(new M_PhysicalDetectorTactical());
+        controller.ltacticalDetector.get(0).number = 2;
+        M_Table table = new M_Table_Detectors();
+        table.load(data);
+        table.deserialize(controller, sub(controller));
+        assertNull(controller.lstrategicalDetector.get(0).k.name);
+        assertEquals(16643, controller.lstrategicalDetector.get(0).detection_level);
+
+        byte[] bytes = new M_Table_Detectors().serialize(controller, sub(controller));
+        M_ControllerConfiguration fresh = blank(controller);
+        read(new M_Table_Detectors(), bytes, fresh, sub(fresh));
+
+        assertEquals("", fresh.lstrategicalDetector.get(0).k.name);
+        controller.lstrategicalDetector.get(0).k.name = "";
+        assertTrue(Serialization.equals(controller.lstrategicalDetector, fresh.lstrategicalDetector));
+        assertTrue(Serialization.equals(controller.ltacticalDetector, fresh.ltacticalDetector));
+    }
+
+    @Test
     void damagedTablesReportTheirErrorExceptVersion4ConflictiveTable() throws Exception {
         M_ControllerConfiguration controller = blank(fixture(3));
         Exception notLoaded = assertThrows(Exception.class,
