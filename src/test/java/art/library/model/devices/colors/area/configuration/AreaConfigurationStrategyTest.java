@@ -1,19 +1,14 @@
 package art.library.model.devices.colors.area.configuration;
 
+import static art.library.model.devices.colors.area.configuration.AreaConfigurationTest.at;
 import static org.junit.jupiter.api.Assertions.*;
 
-import java.time.LocalDateTime;
-import java.time.ZoneId;
 import java.util.Calendar;
 import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
 class AreaConfigurationStrategyTest {
-
-    static long at(int day, int hour, int minute) { // March 2024: the 4th is a Monday, the 9th a Saturday
-        return LocalDateTime.of(2024, 3, day, hour, minute).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
-    }
 
     static AreaConfigurationStrategyTimetable timetable(String name, int start, int end) {
         AreaConfigurationStrategyTimetable timetable = new AreaConfigurationStrategyTimetable();

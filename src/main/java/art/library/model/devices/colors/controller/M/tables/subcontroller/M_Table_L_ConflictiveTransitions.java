@@ -97,7 +97,7 @@ public class M_Table_L_ConflictiveTransitions extends M_Table {
                 // The count covers only the entries that pass the filter below, as many as are written.
                 int count = 0;
                 for (M_ConflictiveTransition conflictiveTransition : subcontroller.lconflictive) {
-                    if (conflictiveTransition.sourcePlan > 0 && conflictiveTransition.destinationPlan > 0 && conflictiveTransition.lPosition.size() > 0) {
+                    if (isWrittenVersion4(conflictiveTransition)) {
                         count++;
                     }
                 }
@@ -107,7 +107,7 @@ public class M_Table_L_ConflictiveTransitions extends M_Table {
                     // Entries with no source plan, no destination plan or no positions are left
                     // out. lTime must have at least as many entries as lPosition, or get(j)
                     // throws.
-                    if (conflictiveTransition.sourcePlan > 0 && conflictiveTransition.destinationPlan > 0 && conflictiveTransition.lPosition.size() > 0) {
+                    if (isWrittenVersion4(conflictiveTransition)) {
                         tableWriter.write(conflictiveTransition.sourcePlan);
                         tableWriter.write(conflictiveTransition.destinationPlan);
                         tableWriter.write((conflictiveTransition.transition >> 7) & 0x7f);
@@ -151,5 +151,9 @@ public class M_Table_L_ConflictiveTransitions extends M_Table {
             throw new Exception(Model.configuration.getMessage("Conlictive transitions table (L). Data error"));
         }
         return tableWriter.toByteArray();
+    }
+
+    private static boolean isWrittenVersion4(M_ConflictiveTransition conflictiveTransition) {
+        return conflictiveTransition.sourcePlan > 0 && conflictiveTransition.destinationPlan > 0 && conflictiveTransition.lPosition.size() > 0;
     }
 }
