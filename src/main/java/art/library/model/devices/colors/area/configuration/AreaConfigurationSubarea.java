@@ -148,14 +148,13 @@ public class AreaConfigurationSubarea {
     
     @JsonIgnore
     public void removeJunction(String identifier){
-        // Removal uses exact, case-sensitive equals, unlike the case-insensitive duplicate check
-        // used when adding.
-        ljunction.remove(identifier);
+        // Removal ignores case, like the duplicate check used when adding.
+        ljunction.removeIf(junction -> junction.equalsIgnoreCase(identifier));
     }
     
     @JsonIgnore
     public void removeRoute(String identifier){
-        lroute.remove(identifier);
+        lroute.removeIf(route -> route.equalsIgnoreCase(identifier));
     }
     
     @JsonIgnore

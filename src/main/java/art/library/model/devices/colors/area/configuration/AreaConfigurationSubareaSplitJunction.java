@@ -34,8 +34,8 @@ public class AreaConfigurationSubareaSplitJunction {
             StringTokenizer strtok = new StringTokenizer(times, ",");
             
             while(strtok.hasMoreTokens()){
-                // Tokens are not trimmed, so "20, 15" fails on " 15".
-                result.add(Integer.parseInt(strtok.nextToken()));
+                // Tokens are trimmed, so "20, 15" reads as 20 and 15.
+                result.add(Integer.parseInt(strtok.nextToken().trim()));
             }
             
             this.lphaseTimes = result;

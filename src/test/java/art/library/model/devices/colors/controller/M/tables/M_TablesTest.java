@@ -146,13 +146,14 @@ class M_TablesTest {
     }
 
     @Test
-    void version4LogicActionWithoutFunctionsKeepsTheNextActionInStep() throws Exception {
+    void version4LogicActionWithoutFunctionsOrOfAnUnmappedTypeKeepsTheNextActionInStep() throws Exception {
         M_ControllerConfiguration controller = blank(fixture(4));
         M_SubcontrollerConfiguration source = subcontroller(1);
         M_ActionOnDemand logic = new M_ActionOnDemand();
         logic.number = 1;
         logic.actionType = 6;
         source.laction.add(logic);
+        source.laction.add(action(3, 8)); // no such type: read past and left out
         M_ActionOnDemand plan = new M_ActionOnDemand();
         plan.number = 2;
         plan.actionType = 21;
@@ -202,9 +203,10 @@ class M_TablesTest {
         assertNull(sub(controller).getPhaseStable(2).k);
     }
 
-    @Test
-    void detectorRecordOfAnUnknownNumberIsSkipped() throws Exception {
-        M_ControllerConfiguration controller = fixture(3);
+    @ParameterizedTest(name = "version {0}")
+    @MethodSource("versions")
+    void detectorRecordOfAnUnknownNumberIsSkipped(int version) throws Exception {
+        M_ControllerConfiguration controller = fixture(version);
         byte[] bytes = new M_Table_Detectors().serialize(controller, sub(controller));
 
         M_ControllerConfiguration fresh = blank(controller);
@@ -271,6 +273,23 @@ class M_TablesTest {
         table.load(conflictive);
         table.deserialize(controller, sub(controller));
         assertTrue(sub(controller).lconflictive.isEmpty());
+
+        // A detectors table cut inside the record of detector 1.
+        int[] cutDetectors = {0x02, 0x80, 0xC2, 0x81, 0x80, 0x80, 0x81, 0x81, 0x0C, 0x03};
+        M_Table detectors = new M_Table_Detectors();
+        detectors.load(cutDetectors);
+        Exception cutShort = assertThrows(Exception.class, () -> detectors.deserialize(controller, sub(controller)));
+        assertEquals("Detectors table. Data error", cutShort.getMessage());
+    }
+
+    @Test
+    void conflictiveEntryLeftOutLastLeavesNoEmptyBlock() throws Exception {
+        M_ControllerConfiguration controller = fixture(3);
+        byte[] bytes = new M_Table_L_ConflictiveTransitions().serialize(controller, sub(controller));
+        M_ConflictiveTransition noSourcePlan = new M_ConflictiveTransition();
+        noSourcePlan.destinationPlan = 2;
+        sub(controller).lconflictive.add(noSourcePlan);
+        assertArrayEquals(bytes, new M_Table_L_ConflictiveTransitions().serialize(controller, sub(controller)));
     }
 
     // ---- fixture

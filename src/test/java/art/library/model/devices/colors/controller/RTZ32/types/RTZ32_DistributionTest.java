@@ -13,6 +13,8 @@ import art.library.persistence.annotations.Column;
 import art.library.persistence.annotations.SQL;
 import art.library.persistence.annotations.Table;
 
+import java.lang.reflect.Field;
+
 import org.junit.jupiter.api.Test;
 
 class RTZ32_DistributionTest {
@@ -79,6 +81,16 @@ class RTZ32_DistributionTest {
         assertEquals(8, EventTrolleyPersistance.class.getAnnotation(SQL.class).postgresql().length);
         Column activation = EventTrolleyPersistance.class.getField("activation").getAnnotation(Column.class);
         assertTrue(activation.primary() && activation.partition());
+        // Each mapped column is in the created table, and in its primary key when marked so.
+        String create = EventTrolleyPersistance.class.getAnnotation(SQL.class).postgresql()[0].toLowerCase();
+        String key = create.substring(create.indexOf("primary key"), create.indexOf(")", create.indexOf("primary key")));
+        for (Field field : EventTrolleyPersistance.class.getFields()) {
+            Column column = field.getAnnotation(Column.class);
+            if (column != null) {
+                assertTrue(create.contains(column.name().toLowerCase() + " "), column.name());
+                assertEquals(column.primary(), key.contains(column.name().toLowerCase()), column.name());
+            }
+        }
     }
 
     @Test

@@ -182,9 +182,8 @@ public class M_Table_Detectors extends M_Table {
         } catch (Exception e) {
           // unknown detector: skip its record
           int dummy = reader.read();
-          // The skip length matches the non-version-4 layout: one byte, then ten two-byte fields.
-          // Version 4 extras are not consumed, so in version 4 the records that follow would be
-          // read out of step.
+          // One byte, then ten two-byte fields; version 4 extras follow below, in the forms the
+          // strategical record is read in.
           dummy = (reader.read() << 7) + reader.read();
           dummy = (reader.read() << 7) + reader.read();
           dummy = (reader.read() << 7) + reader.read();
@@ -195,10 +194,27 @@ public class M_Table_Detectors extends M_Table {
           dummy = (reader.read() << 7) + reader.read();
           dummy = (reader.read() << 7) + reader.read();
           dummy = ((reader.read() << 7) + reader.read()) * 60;
+          if (controllerConfiguration.version == 4) {
+            // Ignore-errors times, then sensitivity, balancing and level unless a raw 0xc brings
+            // the K name at once; a K name is read wherever its raw 0xc stands.
+            dummy = reader.read() + reader.read();
+            int value = reader.readRaw();
+            if (value != 0xc) {
+              reader.back(1);
+              dummy = reader.read() + reader.read() + reader.read() + reader.read() + reader.read() + reader.read();
+              value = reader.readRaw();
+            }
+            if (value == 0xc) {
+              reader.readString();
+            } else {
+              reader.back(1);
+            }
+          }
         }
 
       }
     } catch (Exception e) {
+      throw new Exception(Model.configuration.getMessage("Detectors table. Data error"));
     }
   }
 

@@ -77,21 +77,26 @@ public class M_Table_E_ActionOnDemand extends M_Table {
                 }
                 // In version 4, the short mask is followed by two 63-bit masks, each in nine 7-bit
                 // groups, low group first. The first of these replaces the three-group value read
-                // above.
+                // above. They are read for an unmapped record too, and then dropped with it.
                 if (controllerConfiguration.version == 4) {
 
-                    action.cancellationMask1 = reader.read() + ((long) reader.read() << 7) +
+                    long cancellationMask1 = reader.read() + ((long) reader.read() << 7) +
                             ((long) reader.read() << 14) + ((long) reader.read() << 21) +
                             ((long) reader.read() << 28) + ((long) reader.read() << 35) +
                             ((long) reader.read() << 42) + ((long) reader.read() << 49) +
                             ((long) reader.read() << 56);
 
 
-                    action.cancellationMask2 = reader.read() + ((long) reader.read() << 7) +
+                    long cancellationMask2 = reader.read() + ((long) reader.read() << 7) +
                             ((long) reader.read() << 14) + ((long) reader.read() << 21) +
                             ((long) reader.read() << 28) + ((long) reader.read() << 35) +
                             ((long) reader.read() << 42) + ((long) reader.read() << 49) +
                             ((long) reader.read() << 56);
+
+                    if (action != null) {
+                        action.cancellationMask1 = cancellationMask1;
+                        action.cancellationMask2 = cancellationMask2;
+                    }
 
                     // Logic actions also carry the true and false expression strings after the
                     // masks.

@@ -130,18 +130,20 @@ public class M_Table_L_ConflictiveTransitions extends M_Table {
                 tableWriter.EOB12();
                 tableWriter.ETX();
             } else {
+                boolean first = true;
                 for (int i = 0; i < subcontroller.lconflictive.size(); i++) {
                     M_ConflictiveTransition conflictiveTransition = subcontroller.lconflictive.get(i);
                     if (conflictiveTransition.sourcePlan > 0 && conflictiveTransition.destinationPlan > 0) {
+                        // The separator goes before every written entry but the first, so entries
+                        // left out leave no empty block.
+                        if (!first) {
+                            tableWriter.EOB14();
+                        }
+                        first = false;
                         tableWriter.write(conflictiveTransition.sourcePlan);
                         tableWriter.write(conflictiveTransition.destinationPlan);
                         tableWriter.write(conflictiveTransition.transition);
                         tableWriter.write(conflictiveTransition.transitionsToTimesTable);
-                        // The separator check uses the list index, so if a skipped entry comes
-                        // last, a separator is left before EOB12.
-                        if (i < subcontroller.lconflictive.size() - 1) {
-                            tableWriter.EOB14();
-                        }
                     }
                 }
                 tableWriter.EOB12();

@@ -12,7 +12,7 @@ import com.fasterxml.jackson.annotation.JsonIgnore;
  */
 @Table(name = "eventsTrolley", json = "value", log = true)
 @SQL (postgresql = {  
-		"CREATE TABLE IF NOT EXISTS eventsTrolley (activation BIGINT, controller TEXT, deactivation BIGINT, type INTEGER, value JSONB, PRIMARY KEY (activation, controller, type)) PARTITION BY RANGE (activation)",
+		"CREATE TABLE IF NOT EXISTS eventsTrolley (activation BIGINT, controller TEXT, deactivation BIGINT, type INTEGER, directionTw INTEGER, value JSONB, PRIMARY KEY (activation, controller, type, directionTw)) PARTITION BY RANGE (activation)",
 		
 		"CREATE INDEX IF NOT EXISTS eventsTrolley_index_1 ON eventsTrolley (activation)",		
 		"CREATE INDEX IF NOT EXISTS eventsTrolley_index_2 ON eventsTrolley (controller)",
@@ -53,8 +53,6 @@ public class EventTrolleyPersistance {
 	@Column(name = "Type", primary = true)
 	public int type = -1;
 
-	// Marked as primary here although the SQL primary key is only activation, controller and type,
-	// and the table has no directionTw column.
 	@JsonIgnore
 	@Column(name = "DirectionTw", primary = true)
 	public int directionTw = -1;
