@@ -195,20 +195,20 @@ public class ReportStatus
 	{
 		String format = getParameterValue("format");
 		
-		// Throws NullPointerException when no "format" parameter exists.
-		if(format.equalsIgnoreCase("xlsx"))
+		// With no "format" parameter the type is text/plain.
+		if("xlsx".equalsIgnoreCase(format))
 		{
 			return "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet";
 		}
-		else if(format.equalsIgnoreCase("xlsm"))
+		else if("xlsm".equalsIgnoreCase(format))
 		{
 			return "application/vnd.ms-excel.sheet.macroEnabled.12";
 		}
-		else if(format.equalsIgnoreCase("pdf"))
+		else if("pdf".equalsIgnoreCase(format))
 		{
 			return "application/pdf";
 		}
-		else if(format.equalsIgnoreCase("csv"))
+		else if("csv".equalsIgnoreCase(format))
 		{
 			return "application/csv";
 		}

@@ -4,7 +4,6 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import art.library.interop.serialization.Serialization;
 
-import com.fasterxml.jackson.databind.JsonMappingException;
 import com.fasterxml.jackson.databind.JsonNode;
 
 import java.util.List;
@@ -69,14 +68,14 @@ class ReportStatusTest {
     }
 
     @Test
-    void mimeTypeByFormatAndNoneWithoutFormat() {
+    void mimeTypeByFormatAndPlainTextWithoutFormat() throws Exception {
         assertEquals("application/vnd.openxmlformats-officedocument.spreadsheetml.sheet", report("XLSX").getMimeType());
         assertEquals("application/vnd.ms-excel.sheet.macroEnabled.12", report("xlsm").getMimeType());
         assertEquals("application/csv", report("csv").getMimeType());
         assertEquals("text/plain", report("txt").getMimeType());
         ReportStatus noFormat = report(null);
-        assertThrows(NullPointerException.class, noFormat::getMimeType);
-        assertThrows(JsonMappingException.class, () -> Serialization.toPrettyString(noFormat));
+        assertEquals("text/plain", noFormat.getMimeType());
+        assertTrue(Serialization.toPrettyString(noFormat).contains("\"mimeType\" : \"text/plain\""));
     }
 
     @Test

@@ -68,13 +68,9 @@ public class GeographicAreaGraphics extends DeviceGraphics {
 	}
 	
 	/**
-	 * Returns at once unless marked is true. As a result, the unmarked path that fills with alpha
-	 * 0.1 is never run from here.
+	 * Fills the area with alpha 0.5 when marked and 0.1 otherwise, then draws its outline.
 	 */
 	private void paint(Graphics2D g2, float zoom, boolean marked) {
-		if (!marked) {
-			return;
-		}
 		Path2D path = getPath(zoom);
 		Color statusColor = Color.MAGENTA;
 		// Status 3 takes its colour from COLOR_ALARM, while every other status indexes

@@ -53,13 +53,17 @@ public int getBrokenSensors() {
 @JsonIgnore
 public double getBrokenSensorsPercentage() {
     if(getTotalSensors() == 0) return 100;
-    return (1.0f - ((float)getBrokenSensors()/(float)getTotalSensors()));
+    return (100.0f * ((float)getBrokenSensors()/(float)getTotalSensors()));
 }
 
 @JsonIgnore
 public double getValidAverage() {
-    if(lsensor == null) return 0;
-    return lsensor.size();
+    if(lsensor == null || lsensor.size() == 0) return 0;
+    double result = 0;
+    for(MeteoStatusSensor sensor : lsensor) {
+        result += sensor.valid;
+    }
+    return result / lsensor.size();
 }
 
 @JsonIgnore

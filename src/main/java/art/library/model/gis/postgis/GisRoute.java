@@ -214,8 +214,8 @@ public class GisRoute {
 
 
     // This merges a line into the running line while their start points lie closer than
-    // mindistance. The last input line is always added separately; an empty list makes get(0)
-    // throw and returns the input unchanged.
+    // mindistance. The last input line is added separately when it is not the first; an empty
+    // list makes get(0) throw and returns the input unchanged.
     private List<Line2D> getLines(List<Line2D> lines, double mindistance)
     {
         try {
@@ -237,7 +237,9 @@ public class GisRoute {
 
 
             result.add(line1);
-            result.add(lines.get(lines.size() - 1));
+            if (lines.size() > 1) {
+                result.add(lines.get(lines.size() - 1));
+            }
 
             return result;
         }catch (Exception ex)

@@ -42,6 +42,7 @@ class GeographicAreaGraphicsTest {
     assertFill(DeviceGraphics.COLOR_STATUS[1], canvas.at(centre.x, centre.y));
     assertEquals(new Color(0, 192, 0), canvas.at(corner.x, corner.y)); // the outline, opaque
     assertEquals(0, canvas.at(corner.x - 3, corner.y - 3).getAlpha());
+    assertEquals(26, paint(1, window(), false).at(centre.x, centre.y).getAlpha(), 1, "unmarked: a faint fill");
 
     // Status 3 takes the alarm colour; an area off the window is not painted.
     assertFill(DeviceGraphics.COLOR_ALARM[3], paint(3, window(), true).at(centre.x, centre.y));

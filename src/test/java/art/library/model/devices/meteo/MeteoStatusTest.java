@@ -21,6 +21,8 @@ class MeteoStatusTest {
         + " \"Measurements timestamp\": \"2024-03-04T10:00:00.000+01:00\"}", MeteoStatus.class);
     assertEquals(2, meteo.getTotalSensors());
     assertEquals(1, meteo.getBrokenSensors());
+    assertEquals(50.0, meteo.getBrokenSensorsPercentage());
+    assertEquals(0.5, meteo.getValidAverage());
     assertEquals(61, meteo.getPresentWeather());
     assertTrue(meteo.hasSensor(5));
     assertNull(meteo.getSensor(7));

@@ -81,7 +81,7 @@ public class Automation_Rule {
                     // The end of the cycle is capped at the earliest deactivation among subrules,
                     // then delay and duration are added again on top of that cap.
                     for (Automation_Rule subrule : status.subrules) {
-                        if (subrule.status.deactivationTimestamp != null) {
+                        if (subrule != null && subrule.status.deactivationTimestamp != null) {
                             // Math.min unboxes the Long, so deactivationTimestamp must already be
                             // set here, which the line above ensures.
                             status.deactivationTimestamp = Math.min(status.deactivationTimestamp, subrule.status.deactivationTimestamp);
@@ -93,7 +93,7 @@ public class Automation_Rule {
                     status.deactivationTimestamp = getDeactivationTimestamp(currentTimestamp);
 
                     for (Automation_Rule subrule : status.subrules) {
-                        if (subrule.status.deactivationTimestamp != null) {
+                        if (subrule != null && subrule.status.deactivationTimestamp != null) {
                             status.deactivationTimestamp = Math.min(status.deactivationTimestamp, subrule.status.deactivationTimestamp);
                         }
                     }

@@ -34,6 +34,8 @@ public class RouteGraphics extends DeviceGraphics
 		RouteInformation information = (RouteInformation) route.getDeviceInformation();
 		RouteStatus status = (RouteStatus) route.getDeviceStatus();
 		RouteInformationAspect aspect = information.getAspect(zoom);
+		// No aspect for this zoom: the route is not drawn at that zoom.
+		if(aspect==null) return;
 		GisRoute routegis = ((RouteRealtime)route.getDeviceRealtime()).route;
 		Rectangle2D rectangle = R.getRectangle2D(zoom);
 		List<Line2D> lines = routegis.getLines(mercator,zoom,aspect.offset,aspect.distance);

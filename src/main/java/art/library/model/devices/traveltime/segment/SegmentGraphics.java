@@ -44,9 +44,11 @@ public class SegmentGraphics extends DeviceGraphics {
 		Segment segment = (Segment) device;
 		SegmentInformation information = segment.getDeviceInformation();
 		SegmentStatus status = segment.getDeviceStatus();
-		// Null when no aspect is stored for this zoom, and the reads of aspect fields below then
-		// throw.
+		// Null when no aspect is stored for this zoom: the segment is not drawn at that zoom.
 		SegmentInformationAspect aspect = information.getAspect(zoom);
+		if (aspect == null) {
+			return;
+		}
 
 		GisRoute route = segment.getDeviceRealtime().route;
 

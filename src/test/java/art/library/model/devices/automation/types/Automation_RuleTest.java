@@ -2,6 +2,7 @@ package art.library.model.devices.automation.types;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.jupiter.api.Test;
@@ -94,7 +95,7 @@ class Automation_RuleTest {
 
     Automation_Rule rule = rule(1000, 2000);
     rule.configuration.activationRules = List.of("1", "2");
-    rule.status.subrules = List.of(first, second);
+    rule.status.subrules = Arrays.asList(first, null, second); // a null subrule is passed over
     rule.update(List.of());
     assertEquals(now + 500 + 3000, rule.status.deactivationTimestamp);
     assertEquals("Waiting", rule.status.getState());

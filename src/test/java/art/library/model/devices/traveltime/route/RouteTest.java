@@ -127,5 +127,7 @@ class RouteTest {
         assertArrayEquals(new int[] {BLUE, GREEN, 0}, paint(route, true));
         route.getDeviceInformation().aspects.get(17).borderThickness = 0;
         assertArrayEquals(new int[] {BLUE, 0, 0}, paint(route, true), "no border");
+        route.getDeviceInformation().aspects.clear();
+        assertArrayEquals(new int[] {0, 0, 0}, paint(route, true), "no aspect at this zoom");
     }
 }

@@ -59,6 +59,8 @@ class SegmentTest {
         int y = (int) (OSM.mercator.latitudeToY(LAT, ZOOM) - view.getY());
         assertEquals(0xFF8000, image.getRGB(x, y) & 0xFFFFFF);
         assertEquals(0, image.getRGB(x + 6, y) & 0xFFFFFF);
+        information.aspects.clear();
+        assertDoesNotThrow(() -> segment.graphics.paint(null, g2, VIEW, ZOOM, false, 0), "no aspect at this zoom");
     }
 
     @Test

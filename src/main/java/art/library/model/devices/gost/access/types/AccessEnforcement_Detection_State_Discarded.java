@@ -96,6 +96,12 @@ public class AccessEnforcement_Detection_State_Discarded {
                 return "Double OCR matching failed";
             case DISCARDED_FOREIGN_COUNTRY:
                 return "Foreign country";
+            case DISCARDED_GRACE_TIME:
+                return "Grace time";
+            case DISCARDED_MINIMUM_SPEED:
+                return "Minimum speed";
+            case DISCARDED_MAXIMUM_SPEED:
+                return "Maximum speed";
             case DISCARDED_PARKING_ACCESS:
                 return "Parking access";
             case DISCARDED_AMBULANCE:

@@ -80,7 +80,7 @@ class AccessEnforcementTest {
         assertTrue(vpv.stream().allMatch(d -> d instanceof AccessEnforcement_Detection_State_Discarded_VPV));
         assertEquals("Double OCR matching failed", AccessEnforcement_Detection_State_Discarded.getDescription(AccessEnforcement_Detection_State_Discarded.DISCARDED_OCR_MACHING_FAILED));
         assertEquals("Foreing plate", AccessEnforcement_Detection_State_Discarded.getDescription(AccessEnforcement_Detection_State_Discarded.DISCARDED_FOREIGN_PLATE));
-        assertNull(AccessEnforcement_Detection_State_Discarded.getDescription(AccessEnforcement_Detection_State_Discarded.DISCARDED_GRACE_TIME));
+        assertEquals("Grace time", AccessEnforcement_Detection_State_Discarded.getDescription(AccessEnforcement_Detection_State_Discarded.DISCARDED_GRACE_TIME));
         assertNull(AccessEnforcement_Detection_State_Discarded.getDescription(AccessEnforcement_Detection_State_Discarded.DISCARDED_NONE));
     }
 
