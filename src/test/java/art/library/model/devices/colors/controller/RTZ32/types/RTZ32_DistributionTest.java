@@ -78,11 +78,12 @@ class RTZ32_DistributionTest {
         assertEquals(event.activation, row.activation);
         assertEquals("C1", row.controller);
         assertEquals("eventsTrolley", EventTrolleyPersistance.class.getAnnotation(Table.class).name());
-        assertEquals(8, EventTrolleyPersistance.class.getAnnotation(SQL.class).postgresql().length);
+        String[] sql = EventTrolleyPersistance.class.getAnnotation(SQL.class).postgresql();
+        assertEquals(8, sql.length);
         Column activation = EventTrolleyPersistance.class.getField("activation").getAnnotation(Column.class);
         assertTrue(activation.primary() && activation.partition());
         // Each mapped column is in the created table, and in its primary key when marked so.
-        String create = EventTrolleyPersistance.class.getAnnotation(SQL.class).postgresql()[0].toLowerCase();
+        String create = sql[0].toLowerCase();
         String key = create.substring(create.indexOf("primary key"), create.indexOf(")", create.indexOf("primary key")));
         for (Field field : EventTrolleyPersistance.class.getFields()) {
             Column column = field.getAnnotation(Column.class);
