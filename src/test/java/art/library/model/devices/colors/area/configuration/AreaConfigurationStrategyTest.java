@@ -37,7 +37,7 @@ class AreaConfigurationStrategyTest {
     }
 
     @Test
-    void job20_strategies() throws Exception {
+    void strategies() throws Exception {
         AreaConfigurationStrategy strategy = strategy();
         assertEquals("morning", strategy.getStrategyTimetable(at(4, 9, 59), null).name);
         assertEquals("day", strategy.getStrategyTimetable(at(4, 10, 0), null).name);

@@ -55,7 +55,7 @@ class AreaConfigurationTest {
     }
 
     @Test
-    void job19_areaConfiguration() {
+    void areaConfiguration() {
         AreaConfigurationJunction junction = new AreaConfigurationJunction("J1", "C1", 1);
         AreaConfigurationJunction north = new AreaConfigurationJunction("J2", "C2", 1);
         north.y = 10;

@@ -53,7 +53,7 @@ class RTZ32_DistributionTest {
     }
 
     @Test
-    void job21_distributionAndTrolleyEvents() throws Exception {
+    void distributionAndTrolleyEvents() throws Exception {
         RTZ32_Distribution distribution = new RTZ32_Distribution(configuration(), 1);
         assertEquals(3, distribution.groups.size());
         assertEquals(30, distribution.getGroup(1).endTime);
