@@ -20,11 +20,6 @@ public class M_Table_SpecialDemand extends M_Table {
   }
 
   @Override
-  public void load(int[] data) {
-    super.load(data);
-  }
-
-  @Override
   public void deserialize(M_ControllerConfiguration controllerConfiguration, M_SubcontrollerConfiguration subcontrollerConfiguration) throws Exception {
     // Demands are added to the existing subcontroller list without clearing it, so calling this
     // twice duplicates entries.

@@ -19,10 +19,6 @@ public class M_Table_B_PhasesTransitions extends M_Table {
 		this.name = "M-Table-B-Transient phases";
 	}
 
-	public void load(int[] data) {
-		super.load(data);
-	}
-
 	public void deserialize(M_ControllerConfiguration controller,
 			M_SubcontrollerConfiguration subcontroller) throws Exception {
 		super.deserialize(controller, subcontroller);

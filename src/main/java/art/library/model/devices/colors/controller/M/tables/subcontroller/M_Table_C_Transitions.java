@@ -19,10 +19,6 @@ public class M_Table_C_Transitions extends M_Table {
 		this.name = "M-Table-C-Transitions";
 	}
 
-	public void load(int[] data) {
-		super.load(data);
-	}
-
 	public void deserialize(M_ControllerConfiguration controller,
 			M_SubcontrollerConfiguration subcontroller) throws Exception {
 		super.deserialize(controller, subcontroller);

@@ -22,10 +22,6 @@ public class M_Table_D_Structures extends M_Table {
 		this.name = "M-Table-Structures";
 	}
 
-	public void load(int[] data) {
-		super.load(data);
-	}
-
 	public void deserialize(M_ControllerConfiguration controller,
 			M_SubcontrollerConfiguration subcontroller) throws Exception {
 		super.deserialize(controller, subcontroller);

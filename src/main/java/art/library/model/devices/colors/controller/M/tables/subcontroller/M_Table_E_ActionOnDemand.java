@@ -28,11 +28,6 @@ public class M_Table_E_ActionOnDemand extends M_Table {
     }
 
     @Override
-    public void load(int[] data) {
-        super.load(data);
-    }
-
-    @Override
     public void deserialize(M_ControllerConfiguration controllerConfiguration, M_SubcontrollerConfiguration subcontrollerConfiguration) throws Exception {
 
         // The base class loads the raw table data first. The reader below walks that data.

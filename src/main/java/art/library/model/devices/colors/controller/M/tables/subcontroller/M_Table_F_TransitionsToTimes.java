@@ -19,11 +19,6 @@ public class M_Table_F_TransitionsToTimes extends M_Table {
     }
 
     @Override
-    public void load(int[] data) {
-        super.load(data);
-    }
-
-    @Override
     public void deserialize(M_ControllerConfiguration controllerConfiguration, M_SubcontrollerConfiguration subcontrollerConfiguration) throws Exception {
 
         super.deserialize(controllerConfiguration, subcontrollerConfiguration);

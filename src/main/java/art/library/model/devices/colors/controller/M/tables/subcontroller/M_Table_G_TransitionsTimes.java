@@ -20,11 +20,6 @@ public class M_Table_G_TransitionsTimes extends M_Table {
     }
 
     @Override
-    public void load(int[] data) {
-        super.load(data);
-    }
-
-    @Override
     public void deserialize(M_ControllerConfiguration controllerConfiguration, M_SubcontrollerConfiguration subcontrollerConfiguration) throws Exception {
 
         super.deserialize(controllerConfiguration, subcontrollerConfiguration);

@@ -20,11 +20,6 @@ public class M_Table_Phases_K extends M_Table {
     }
 
     @Override
-    public void load(int[] data) {
-        super.load(data);
-    }
-
-    @Override
     public void deserialize(M_ControllerConfiguration configuration, M_SubcontrollerConfiguration subcontroller) throws Exception {
         super.deserialize(configuration, subcontroller);
         try {
