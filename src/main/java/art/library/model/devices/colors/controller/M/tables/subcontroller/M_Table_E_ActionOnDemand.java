@@ -23,7 +23,6 @@ import java.util.Map;
 @JsonRootName("M-Table-Action on demand")
 public class M_Table_E_ActionOnDemand extends M_Table {
     public M_Table_E_ActionOnDemand() {
-        super();
         name = "M-Table-Action on demand";
     }
 

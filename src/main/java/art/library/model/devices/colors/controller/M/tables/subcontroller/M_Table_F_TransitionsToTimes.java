@@ -14,7 +14,6 @@ import art.library.model.devices.colors.controller.M.tables.M_TableWriter;
  */
 public class M_Table_F_TransitionsToTimes extends M_Table {
     public M_Table_F_TransitionsToTimes() {
-        super();
         this.name = "M-Table-F-Transitions to times table";
     }
 

@@ -15,7 +15,6 @@ import art.library.model.devices.colors.controller.M.tables.M_TableWriter;
  */
 public class M_Table_G_TransitionsTimes extends M_Table {
     public M_Table_G_TransitionsTimes() {
-        super();
         this.name = "M-Table-TransitionsTimes";
     }
 
