@@ -29,7 +29,7 @@ public class M_Table_E_ActionOnDemand extends M_Table {
     @Override
     public void deserialize(M_ControllerConfiguration controllerConfiguration, M_SubcontrollerConfiguration subcontrollerConfiguration) throws Exception {
 
-        // The base class loads the raw table data first. The reader below walks that data.
+        // The base class checks that the table data is loaded. The reader below walks that data.
         super.deserialize(controllerConfiguration, subcontrollerConfiguration);
 
         try {
@@ -64,10 +64,6 @@ public class M_Table_E_ActionOnDemand extends M_Table {
                     action.cancellationMask1 = cancellationMask;
 
                     subcontrollerConfiguration.laction.add(action);
-                    action.cancellationMask1 = cancellationMask;
-
-                    action.cancellationMask1 = cancellationMask;
-
                 }
                 // In version 4, the short mask is followed by two 63-bit masks, each in nine 7-bit
                 // groups, low group first. The first of these replaces the three-group value read
@@ -105,11 +101,7 @@ public class M_Table_E_ActionOnDemand extends M_Table {
                             int numberOfLogicalExpressions = reader.read();
 
                             for (int i = 0; i < numberOfLogicalExpressions; i++) {
-                                if (i == 0) {
-                                    reader.readString();
-                                } else {
-                                    reader.readString();
-                                }
+                                reader.readString();
                             }
                         }
 
@@ -118,11 +110,7 @@ public class M_Table_E_ActionOnDemand extends M_Table {
                             int numberOfLogicalExpressions = reader.read();
 
                             for (int i = 0; i < numberOfLogicalExpressions; i++) {
-                                if (i == 0) {
-                                    reader.readString();
-                                } else {
-                                    reader.readString();
-                                }
+                                reader.readString();
                             }
 
                         }
