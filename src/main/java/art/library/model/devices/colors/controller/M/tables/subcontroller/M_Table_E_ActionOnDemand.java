@@ -300,34 +300,34 @@ public class M_Table_E_ActionOnDemand extends M_Table {
                 writer.write(cancellationMode);
 
 
-                writer.write((int) actionOnDemand.cancellationMask1 & (int) 255);
-                writer.write(((int) actionOnDemand.cancellationMask1 >> 7) & (int) 255);
-                writer.write(((int) actionOnDemand.cancellationMask1 >> 14) & (int) 255);
+                writer.write((int) actionOnDemand.cancellationMask1 & 255);
+                writer.write(((int) actionOnDemand.cancellationMask1 >> 7) & 255);
+                writer.write(((int) actionOnDemand.cancellationMask1 >> 14) & 255);
 
                 writer.write(state);
 
                 // Version 4 appends the two wide masks as nine 7-bit groups each, low group first.
                 // This is the order deserialize reads them.
                 if (controllerConfiguration.version == 4) {
-                    writer.write((int) (actionOnDemand.cancellationMask1 & (long) 0xFF));
-                    writer.write((int) ((actionOnDemand.cancellationMask1 >> 7) & (long) 0xFF));
-                    writer.write((int) ((actionOnDemand.cancellationMask1 >> 14) & (long) 0xFF));
-                    writer.write((int) ((actionOnDemand.cancellationMask1 >> 21) & (long) 0xFF));
-                    writer.write((int) ((actionOnDemand.cancellationMask1 >> 28) & (long) 0xFF));
-                    writer.write((int) ((actionOnDemand.cancellationMask1 >> 35) & (long) 0xFF));
-                    writer.write((int) ((actionOnDemand.cancellationMask1 >> 42) & (long) 0xFF));
-                    writer.write((int) ((actionOnDemand.cancellationMask1 >> 49) & (long) 0xFF));
-                    writer.write((int) ((actionOnDemand.cancellationMask1 >> 56) & (long) 0xFF));
+                    writer.write((int) (actionOnDemand.cancellationMask1 & 0xFF));
+                    writer.write((int) ((actionOnDemand.cancellationMask1 >> 7) & 0xFF));
+                    writer.write((int) ((actionOnDemand.cancellationMask1 >> 14) & 0xFF));
+                    writer.write((int) ((actionOnDemand.cancellationMask1 >> 21) & 0xFF));
+                    writer.write((int) ((actionOnDemand.cancellationMask1 >> 28) & 0xFF));
+                    writer.write((int) ((actionOnDemand.cancellationMask1 >> 35) & 0xFF));
+                    writer.write((int) ((actionOnDemand.cancellationMask1 >> 42) & 0xFF));
+                    writer.write((int) ((actionOnDemand.cancellationMask1 >> 49) & 0xFF));
+                    writer.write((int) ((actionOnDemand.cancellationMask1 >> 56) & 0xFF));
 
-                    writer.write((int) (actionOnDemand.cancellationMask2 & (long) 0xFF));
-                    writer.write((int) ((actionOnDemand.cancellationMask2 >> 7) & (long) 0xFF));
-                    writer.write((int) ((actionOnDemand.cancellationMask2 >> 14) & (long) 0xFF));
-                    writer.write((int) ((actionOnDemand.cancellationMask2 >> 21) & (long) 0xFF));
-                    writer.write((int) ((actionOnDemand.cancellationMask2 >> 28) & (long) 0xFF));
-                    writer.write((int) ((actionOnDemand.cancellationMask2 >> 35) & (long) 0xFF));
-                    writer.write((int) ((actionOnDemand.cancellationMask2 >> 42) & (long) 0xFF));
-                    writer.write((int) ((actionOnDemand.cancellationMask2 >> 49) & (long) 0xFF));
-                    writer.write((int) ((actionOnDemand.cancellationMask2 >> 56) & (long) 0xFF));
+                    writer.write((int) (actionOnDemand.cancellationMask2 & 0xFF));
+                    writer.write((int) ((actionOnDemand.cancellationMask2 >> 7) & 0xFF));
+                    writer.write((int) ((actionOnDemand.cancellationMask2 >> 14) & 0xFF));
+                    writer.write((int) ((actionOnDemand.cancellationMask2 >> 21) & 0xFF));
+                    writer.write((int) ((actionOnDemand.cancellationMask2 >> 28) & 0xFF));
+                    writer.write((int) ((actionOnDemand.cancellationMask2 >> 35) & 0xFF));
+                    writer.write((int) ((actionOnDemand.cancellationMask2 >> 42) & 0xFF));
+                    writer.write((int) ((actionOnDemand.cancellationMask2 >> 49) & 0xFF));
+                    writer.write((int) ((actionOnDemand.cancellationMask2 >> 56) & 0xFF));
 
                     // For logic actions, the true text is written first, then the false text. Each
                     // is followed by a count and its expressions only when it is non-empty.
