@@ -34,17 +34,17 @@ public class M_Table_B_PhasesTransitions extends M_Table {
 
 				// version 4 encodes numbers as two 7-bit bytes
 				if (controller.version != 0x04) {
-					phase.number = (int) dr.read();
+					phase.number = dr.read();
 				} else {
-					phase.number = ((int) dr.read() << 7)
-							+ (int) dr.read();
+					phase.number = (dr.read() << 7)
+							+ dr.read();
 				}
 
 				while (!dr.hasEOB()) {
 					// Each colour position registers its group on this subcontroller, so the group
 					// list follows from this table.
 					subcontroller.addTrafficGroup(groupNumber);
-					phase.lcolor.add(new Integer((int) dr.read()));
+					phase.lcolor.add(new Integer(dr.read()));
 					groupNumber++;
 				}
 				dr.skip();

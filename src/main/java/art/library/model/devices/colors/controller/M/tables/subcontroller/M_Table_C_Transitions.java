@@ -28,19 +28,19 @@ public class M_Table_C_Transitions extends M_Table {
 				M_Intergreen transition = new M_Intergreen();
 				// version 4 encodes numbers as two 7-bit bytes
 				if (controller.version != 0x04) {
-					transition.number = (int) dr.read();
+					transition.number = dr.read();
 				} else {
-					transition.number = ((int) dr.read() << 7)
-							+ (int) dr.read();
+					transition.number = (dr.read() << 7)
+							+ dr.read();
 				}
 				// In version 4 each position takes two bytes, so an odd byte count before EOB
 				// would read a separator as data.
 				while (!dr.hasEOB()) {
 					if (controller.version != 0x04) {
-						transition.positions.add(new Integer((int) dr.read()));
+						transition.positions.add(new Integer(dr.read()));
 					} else {
 						transition.positions.add(new Integer(
-								((int) dr.read() << 7) + (int) dr.read()));
+								(dr.read() << 7) + dr.read()));
 					}
 				}
 				// The transition is added before skipping the separator, so one that fails on skip

@@ -32,29 +32,29 @@ public class M_Table_D_Structures extends M_Table {
 
 				M_Structure structure = new M_Structure();
 
-				structure.number = (int) dr.read();
+				structure.number = dr.read();
 
 				while (!dr.hasEOB())
-					structure.lFixedPhase.add(new Integer((int) dr.read()));
+					structure.lFixedPhase.add(new Integer(dr.read()));
 
 				dr.skip();
 
 				while (!dr.hasEOB()) {
-					structure.lActuatedPhase.add(new Integer((int) dr.read()));
+					structure.lActuatedPhase.add(new Integer(dr.read()));
 				}
 				dr.skip();
 
 				while (!dr.hasEOB()) {
 					M_Link link = new M_Link();
-					link.source = (int) dr.read();
-					link.destination = (int) dr.read();
+					link.source = dr.read();
+					link.destination = dr.read();
 
 					// version 4 encodes numbers as two 7-bit bytes
 					if (controller.version != 0x04) {
-						link.intergreen = (int) dr.read();
+						link.intergreen = dr.read();
 					} else {
-						link.intergreen = ((int) dr.read() << 7)
-								+ (int) dr.read();
+						link.intergreen = (dr.read() << 7)
+								+ dr.read();
 					}
 
 					structure.lLink.add(link);
@@ -64,23 +64,23 @@ public class M_Table_D_Structures extends M_Table {
 				// The version 4 plan block comes after the link list's separator and is sized by
 				// counts rather than terminated by EOB.
 				if (controller.version == 0x04) {
-					int linkCount = (int) dr.read();
+					int linkCount = dr.read();
 					for (int i = 0; i < linkCount; i++) {
-						int intergreen = ((int) dr.read() << 7)
-								+ (int) dr.read();
+						int intergreen = (dr.read() << 7)
+								+ dr.read();
 						// Plan entries are tied to links by their intergreen value, so two links
 						// with equal intergreen cannot be told apart, and a value with no matching
 						// link fails here.
 						M_Link link = structure.getLink(intergreen);
-						int planCount = (int) dr.read();
+						int planCount = dr.read();
 						for (int j = 0; j < planCount; j++) {
 							M_Link_Plan linkPlan = new M_Link_Plan();
-							linkPlan.plan = (int) dr.read();
+							linkPlan.plan = dr.read();
 							
 							linkPlan.k = new M_Link_Plan_K();
-							linkPlan.k.nw = (int) dr.read();
-							linkPlan.k.np = (int) dr.read();
-							linkPlan.k.op = (int) dr.read();
+							linkPlan.k.nw = dr.read();
+							linkPlan.k.np = dr.read();
+							linkPlan.k.op = dr.read();
 							
 							link.lPlan.add(linkPlan);
 						}
