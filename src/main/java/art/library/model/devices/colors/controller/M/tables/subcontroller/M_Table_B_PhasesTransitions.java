@@ -79,8 +79,8 @@ public class M_Table_B_PhasesTransitions extends M_Table {
 				ds.write((phase.number >> 7) & 0x7F);
 				ds.write(phase.number & 0x7F);
 			}
-			for (Iterator<Integer> i2 = phase.lcolor.iterator(); i2.hasNext();) {
-				Integer color = i2.next();
+			for (Iterator<Integer> colors = phase.lcolor.iterator(); colors.hasNext();) {
+				Integer color = colors.next();
 				ds.write(color.intValue());
 			}
 			// EOB14 only separates records, and the last one is closed by EOB12 instead.
@@ -103,9 +103,9 @@ public class M_Table_B_PhasesTransitions extends M_Table {
 		int number = 0;
 		for (Iterator<M_SubcontrollerConfiguration> i = controller.lsubcontroller
 				.iterator(); i.hasNext();) {
-			M_SubcontrollerConfiguration subcontroller2 = i.next();
-			if (subcontroller2.number < subcontroller.number)
-				number += subcontroller2.ltrafficGroup.size();
+			M_SubcontrollerConfiguration other = i.next();
+			if (other.number < subcontroller.number)
+				number += other.ltrafficGroup.size();
 		}
 		return number;
 	}

@@ -73,9 +73,9 @@ public class M_Table_C_Transitions extends M_Table {
 				ds.write((transition.number >> 7) & 0x7F);
 				ds.write(transition.number & 0x7F);
 			}
-			for (Iterator<Integer> i2 = transition.positions.iterator(); i2
+			for (Iterator<Integer> positions = transition.positions.iterator(); positions
 					.hasNext();) {
-				Integer position = i2.next();
+				Integer position = positions.next();
 				if (controller.version != 0x04) {
 					ds.write(position.intValue());
 				} else {

@@ -108,22 +108,22 @@ public class M_Table_D_Structures extends M_Table {
 			for (int i = 0; i < subcontroller.lstructure.size(); i++) {
 				M_Structure structure = subcontroller.lstructure.get(i);
 				ds.write(structure.number);
-				for (Iterator<Integer> i2 = structure.lFixedPhase.iterator(); i2
+				for (Iterator<Integer> fixedPhases = structure.lFixedPhase.iterator(); fixedPhases
 						.hasNext();) {
-					Integer fixedPhase = i2.next();
+					Integer fixedPhase = fixedPhases.next();
 					ds.write(fixedPhase.intValue());
 				}
 				// Both phase lists end with EOB15, while the reader only checks for a generic EOB.
 				ds.EOB15();
-				for (Iterator<Integer> i2 = structure.lActuatedPhase.iterator(); i2
+				for (Iterator<Integer> actuatedPhases = structure.lActuatedPhase.iterator(); actuatedPhases
 						.hasNext();) {
-					Integer actuatedPhase = i2.next();
+					Integer actuatedPhase = actuatedPhases.next();
 					ds.write(actuatedPhase.intValue());
 				}
 				ds.EOB15();
-				for (Iterator<M_Link> i2 = structure.lLink.iterator(); i2
+				for (Iterator<M_Link> links = structure.lLink.iterator(); links
 						.hasNext();) {
-					M_Link link = i2.next();
+					M_Link link = links.next();
 					ds.write(link.source);
 					ds.write(link.destination);
 					if (controller.version != 0x04) {
@@ -143,15 +143,15 @@ public class M_Table_D_Structures extends M_Table {
 					// Counts are written as single bytes, so more than 255 links or plans will not
 					// round-trip.
 					ds.write(structure.lLink.size());
-					for (Iterator<M_Link> i2 = structure.lLink.iterator(); i2
+					for (Iterator<M_Link> links = structure.lLink.iterator(); links
 							.hasNext();) {
-						M_Link link = i2.next();
+						M_Link link = links.next();
 						ds.write((link.intergreen >> 7) & 0x7F);
 						ds.write(link.intergreen & 0x7F);
 						ds.write(link.lPlan.size());
-						for (Iterator<M_Link_Plan> i3 = link.lPlan.iterator(); i3
+						for (Iterator<M_Link_Plan> linkPlans = link.lPlan.iterator(); linkPlans
 								.hasNext();) {
-							M_Link_Plan linkPlan = i3.next();
+							M_Link_Plan linkPlan = linkPlans.next();
 							ds.write(linkPlan.plan);
 							// A plan without K parameters is written as three zero bytes so the
 							// fixed record size stays intact, and it reads back as a K of zeros,
