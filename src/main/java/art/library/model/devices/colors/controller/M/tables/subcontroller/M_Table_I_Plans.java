@@ -35,11 +35,11 @@ public class M_Table_I_Plans extends M_Table {
                     plan.transitionsToTimesTable = (tableReader.read() << 7) + tableReader.read();
                 }
                 plan.minimumAndExtensionTimesTable = tableReader.read();
-                int b1 = tableReader.read();
-                int b2 = tableReader.read();
+                int high = tableReader.read();
+                int low = tableReader.read();
                 // The offset always spans two 7-bit values, high then low, so it can reach 127 *
                 // 128 + 127 = 16383.
-                plan.offset = (b1 << 7) + b2;
+                plan.offset = (high << 7) + low;
                 plan.controlMode = tableReader.read();
                 // Whatever follows controlMode up to the end-of-block marker is the list of phase
                 // times, so their count comes only from where the block ends.
