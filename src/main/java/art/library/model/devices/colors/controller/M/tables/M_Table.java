@@ -13,11 +13,11 @@ import com.fasterxml.jackson.annotation.JsonProperty;
  */
 public abstract class M_Table {
 
-    static final int STX = 0x02;
-    static final int ETX = 0x03;
-    static final int EOB12 = 0x0C;
-    static final int EOB14 = 0x0E;
-    static final int EOB15 = 0x0F;
+    protected static final int STX = 0x02;
+    protected static final int ETX = 0x03;
+    protected static final int EOB12 = 0x0C;
+    protected static final int EOB14 = 0x0E;
+    protected static final int EOB15 = 0x0F;
 
     @JsonProperty("Name")
     public String name = null;

@@ -77,7 +77,7 @@ public class M_Table_Detectors extends M_Table {
               // or detection values before it. Anything else is stepped back over and read as
               // those fields.
               int value = reader.readRaw();
-              if (value == 0xc) {//K+ without K-
+              if (value == EOB12) {//K+ without K-
                 detectorStrategical.k = new M_PhysicalDetector_K();
                 detectorStrategical.k.name = reader.readString();
               } else {
@@ -89,7 +89,7 @@ public class M_Table_Detectors extends M_Table {
 
                 detectorStrategical.k = new M_PhysicalDetector_K();
                 value = reader.readRaw();
-                if (value == 0xc) {//K-
+                if (value == EOB12) {//K-
                   detectorStrategical.k.name = reader.readString();
                 } else {
                   reader.back(1);
@@ -151,7 +151,7 @@ public class M_Table_Detectors extends M_Table {
 
               detectorTactical.k = new M_PhysicalDetector_K();
               int value = reader.readRaw();
-              if (value == 0xc) {//K-
+              if (value == EOB12) {//K-
                 detectorTactical.k.name = reader.readString();
               } else {
                 reader.back(1);
@@ -194,12 +194,12 @@ public class M_Table_Detectors extends M_Table {
             // the K name at once; a K name is read wherever its raw 0xc stands.
             dummy = reader.read() + reader.read();
             int value = reader.readRaw();
-            if (value != 0xc) {
+            if (value != EOB12) {
               reader.back(1);
               dummy = reader.read() + reader.read() + reader.read() + reader.read() + reader.read() + reader.read();
               value = reader.readRaw();
             }
-            if (value == 0xc) {
+            if (value == EOB12) {
               reader.readString();
             } else {
               reader.back(1);
