@@ -28,46 +28,36 @@ public class M_Table_SpecialDemand extends M_Table {
       M_TableReader reader = new M_TableReader(data);
       int totalSpecialDemands = reader.read();
       for (int i = 0; i < totalSpecialDemands; i++) {
-        try {
-          int specialDemandNumber = reader.read();
-          M_SpecialDemand demand = new M_SpecialDemand();
-          demand.number = specialDemandNumber;
-          demand.structure = reader.read();
+        int specialDemandNumber = reader.read();
+        M_SpecialDemand demand = new M_SpecialDemand();
+        demand.number = specialDemandNumber;
+        demand.structure = reader.read();
 
-          int totalSpecialPhases = reader.read();
-          for (int j = 0; j < totalSpecialPhases; j++) {
-            try {
-              M_SpecialPhase special = new M_SpecialPhase();
-              special.sourcePhase = reader.read();
-              special.destinationPhase = reader.read();
-              // Transition fields are single bytes except in version 4, where each takes two 7-bit
-              // bytes, high first.
-              if (controllerConfiguration.version != 4) {
-                special.transition = reader.read();
-                special.transitionsToTimesTable = reader.read();
+        int totalSpecialPhases = reader.read();
+        for (int j = 0; j < totalSpecialPhases; j++) {
+          M_SpecialPhase special = new M_SpecialPhase();
+          special.sourcePhase = reader.read();
+          special.destinationPhase = reader.read();
+          // Transition fields are single bytes except in version 4, where each takes two 7-bit
+          // bytes, high first.
+          if (controllerConfiguration.version != 4) {
+            special.transition = reader.read();
+            special.transitionsToTimesTable = reader.read();
 
-              } else {
-                special.transition = (reader.read() << 7) + reader.read();
-                special.transitionsToTimesTable = (reader.read() << 7) + reader.read();
-              }
-              demand.lphase.add(special);
-            } catch (Exception e) {
-              // Inner failures are rethrown, and the outer empty catch ends parsing silently.
-              // Demands already added stay in place, and a demand that fails partway is never
-              // added.
-              throw e;
-            }
-
+          } else {
+            special.transition = (reader.read() << 7) + reader.read();
+            special.transitionsToTimesTable = (reader.read() << 7) + reader.read();
           }
-          subcontrollerConfiguration.lspecialDemand.add(demand);
-        } catch (Exception e) {
-          throw e;
+          demand.lphase.add(special);
+
         }
+        subcontrollerConfiguration.lspecialDemand.add(demand);
 
       }
 
     } catch (Exception e) {
-
+      // A read failure ends parsing silently. Demands already added stay in place, and a demand
+      // that fails partway is never added.
     }
 
   }
