@@ -52,7 +52,7 @@ public class AreaConfigurationStrategy{
         
         // Defaults to working day, which is also used if a special day carries an unrecognised day
         // type.
-        int day_type = 1;
+        int day_type = AreaConfigurationStrategyTimetable.DAYTYPE_WORKINGDAY;
 
         if(specialDay != null){
             day_type = specialDay.dayType;
@@ -60,13 +60,13 @@ public class AreaConfigurationStrategy{
             int week_day = calendar.get(Calendar.DAY_OF_WEEK);
 
             // Verifica se é dia útil
-            if (week_day >= 2 && week_day <= 6) {
+            if (week_day >= Calendar.MONDAY && week_day <= Calendar.FRIDAY) {
                 day_type = AreaConfigurationStrategyTimetable.DAYTYPE_WORKINGDAY;
 
-            } else if (week_day == 7) {
+            } else if (week_day == Calendar.SATURDAY) {
                 day_type = AreaConfigurationStrategyTimetable.DAYTYPE_SATURDAY;
 
-            } else if (week_day == 1) {
+            } else if (week_day == Calendar.SUNDAY) {
                 day_type = AreaConfigurationStrategyTimetable.DAYTYPE_HOLIDAY_SUNDAY;
             }
         }
