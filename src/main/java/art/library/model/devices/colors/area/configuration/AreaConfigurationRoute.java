@@ -64,9 +64,9 @@ public class AreaConfigurationRoute {
     @JsonProperty("Speed optimization steps")
     public int speedOptimizationSteps = 2;
     @JsonProperty("Direct direction platoon time coefficient")
-    public float directDirectionPlatoonTimeCoeffient = (float) 1;
+    public float directDirectionPlatoonTimeCoeffient = 1;
     @JsonProperty("Reverse direction platoon time coefficient")
-    public float reverseDirectionPlatoonTimeCoeffient = (float) 1;
+    public float reverseDirectionPlatoonTimeCoeffient = 1;
     @JsonProperty("Subarea initial junction")
     public String initialJunction = null;
     @JsonProperty("Junction list")
