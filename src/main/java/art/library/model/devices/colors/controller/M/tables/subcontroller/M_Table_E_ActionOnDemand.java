@@ -340,35 +340,31 @@ public class M_Table_E_ActionOnDemand extends M_Table {
                                 actionOnDemand.functions.actionsTrue = "";
                             }
 
-                            if (actionOnDemand.functions.actionsTrue != null) {
-                                writer.writeString(actionOnDemand.functions.actionsTrue);
+                            writer.writeString(actionOnDemand.functions.actionsTrue);
 
-                                if (actionOnDemand.functions.actionsTrue.length() > 0) {
-                                    LogicalAction logical = new LogicalAction(actionOnDemand.functions.actionsTrue);
-                                    // The count includes the main expression plus one entry per
-                                    // named expression. Each named entry is written as key, a
-                                    // space, then its value.
-                                    writer.write(1 + logical.getExpressions().size());
-                                    writer.writeString(logical.getMainExpression());
-                                    for (Map.Entry<String, String> e : logical.getExpressions().entrySet()) {
-                                        writer.writeString(e.getKey() + " " + e.getValue());
-                                    }
+                            if (actionOnDemand.functions.actionsTrue.length() > 0) {
+                                LogicalAction logical = new LogicalAction(actionOnDemand.functions.actionsTrue);
+                                // The count includes the main expression plus one entry per
+                                // named expression. Each named entry is written as key, a
+                                // space, then its value.
+                                writer.write(1 + logical.getExpressions().size());
+                                writer.writeString(logical.getMainExpression());
+                                for (Map.Entry<String, String> e : logical.getExpressions().entrySet()) {
+                                    writer.writeString(e.getKey() + " " + e.getValue());
                                 }
                             }
 
                             if (actionOnDemand.functions.actionsFalse == null) {
                                 actionOnDemand.functions.actionsFalse = "";
                             }
-                            if (actionOnDemand.functions.actionsFalse != null) {
-                                writer.writeString(actionOnDemand.functions.actionsFalse);
+                            writer.writeString(actionOnDemand.functions.actionsFalse);
 
-                                if (actionOnDemand.functions.actionsFalse.length() > 0) {
-                                    LogicalAction logical = new LogicalAction(actionOnDemand.functions.actionsFalse);
-                                    writer.write(1 + logical.getExpressions().size());
-                                    writer.writeString(logical.getMainExpression());
-                                    for (Map.Entry<String, String> e : logical.getExpressions().entrySet()) {
-                                        writer.writeString(e.getKey() + " " + e.getValue());
-                                    }
+                            if (actionOnDemand.functions.actionsFalse.length() > 0) {
+                                LogicalAction logical = new LogicalAction(actionOnDemand.functions.actionsFalse);
+                                writer.write(1 + logical.getExpressions().size());
+                                writer.writeString(logical.getMainExpression());
+                                for (Map.Entry<String, String> e : logical.getExpressions().entrySet()) {
+                                    writer.writeString(e.getKey() + " " + e.getValue());
                                 }
                             }
                         }
