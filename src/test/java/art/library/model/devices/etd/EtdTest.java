@@ -70,7 +70,7 @@ class EtdTest {
     }
 
     @Test
-    void job12_paintLanesAndSelectUnderPointer() {
+    void paintLanesAndSelectUnderPointer() {
         Etd etd = etd();
         EtdGraphics graphics = (EtdGraphics) etd.graphics;
         Rectangle2D view = VIEW.getRectangle2D(ZOOM);
@@ -110,7 +110,7 @@ class EtdTest {
     }
 
     @Test
-    void job13_laneDataFailureLabelsAndLookups() {
+    void laneDataFailureLabelsAndLookups() {
         EtdStatusLane lane = statusLane(1, 1);
         lane.totalMeasurements = 3;
         lane.correctMeasurements = 2;
@@ -201,7 +201,7 @@ class EtdTest {
     }
 
     @Test
-    void job1and2_buildEtdRouteSegmentVisitAndEtdAlarms() {
+    void buildEtdRouteSegmentVisitAndEtdAlarms() {
         Etd etd = new Etd("ETD-7");
         assertEquals("ETD-7", etd.getIdentifier());
         assertEquals("Etd", etd.getClassName());

@@ -35,7 +35,7 @@ class GeographicAreaGraphicsTest {
   }
 
   @Test
-  void job5_polygonInTheStatusColour() {
+  void polygonInTheStatusColour() {
     Point2D.Double centre = pixel(LATITUDE, LONGITUDE);
     Point2D.Double corner = pixel(LATITUDE + 0.01, LONGITUDE - 0.01);
     Canvas canvas = paint(1, window(), true);

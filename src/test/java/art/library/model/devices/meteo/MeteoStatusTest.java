@@ -14,7 +14,7 @@ import org.junit.jupiter.api.Test;
 class MeteoStatusTest {
 
   @Test
-  void job10_meteoSignalsAndRecordings() throws Exception {
+  void meteoSignalsAndRecordings() throws Exception {
     MeteoStatus meteo = Serialization.mapper.readValue("{\"Sensors\": ["
         + "{\"Type\": 1, \"Valid\": 1, \"Main\": 61},"
         + "{\"Type\": 5, \"Valid\": 0, \"Main\": 12.5, \"Maximum\": 14, \"Minimum\": 9}],"

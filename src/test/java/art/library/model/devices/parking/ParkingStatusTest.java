@@ -30,7 +30,7 @@ class ParkingStatusTest {
     }
 
     @Test
-    void job15_parking() throws Exception {
+    void parking() throws Exception {
         ParkingStatus status = Serialization.mapper.readValue("{\"Measurements timestamp\": \"" + Device.getDate(T) + "\","
                 + " \"Equinsa\": {\"counters\": [{\"value_expression\": \"TPO\", \"value\": 120},"
                 + " {\"value_expression\": \"TPL\", \"value\": 80}, {\"value_expression\": \"PLZ1\", \"value\": 50}]}}", ParkingStatus.class);

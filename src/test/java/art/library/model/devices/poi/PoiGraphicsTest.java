@@ -30,7 +30,7 @@ class PoiGraphicsTest {
   }
 
   @Test
-  void job5_backgroundTakesTheSymbolColourAndTextIsHidden() {
+  void backgroundTakesTheSymbolColourAndTextIsHidden() {
     Canvas canvas = paint(0xff8000, false);
 
     Point2D.Double p = pixel(LATITUDE, LONGITUDE);
@@ -39,7 +39,7 @@ class PoiGraphicsTest {
   }
 
   @Test
-  void job5_markedPoiShowsOnlyItsBlueSelectionOverASixDigitColour() {
+  void markedPoiShowsOnlyItsBlueSelectionOverASixDigitColour() {
     Canvas canvas = paint(0x000123, true);
 
     // #000123 with blue at 25 % over it, and no white overlay.

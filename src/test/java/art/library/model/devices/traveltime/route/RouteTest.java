@@ -72,7 +72,7 @@ class RouteTest {
     }
 
     @Test
-    void job16_routeDrawnInItsServiceLevelColour() {
+    void routeDrawnInItsServiceLevelColour() {
         Route route = route();
         RouteInformation information = route.getDeviceInformation();
         RouteStatusData data = new RouteStatusData();

@@ -34,7 +34,7 @@ class SegmentTest {
     // A north-south segment through the view's centre, 6 wide at zoom 17, with no border; the
     // current data at 80 %, between levels 50 (green) and 90 (orange).
     @Test
-    void job16_segmentDrawnInItsServiceLevelColour() {
+    void segmentDrawnInItsServiceLevelColour() {
         Segment segment = new Segment("S-1");
         SegmentInformation information = segment.getDeviceInformation();
         information.levels.add(level(1, 50, 0x00C000));

@@ -36,7 +36,7 @@ class VmsGeneralTest {
     }
 
     @Test
-    void job17_messageSigns() throws Exception {
+    void messageSigns() throws Exception {
         VmsGeneralInformation information = Serialization.mapper.readValue(STATIC_SIGN, VmsGeneralInformation.class);
         assertTrue(information.hasStaticText());
         assertEquals("2 x 16", information.getResolutionType());

@@ -19,7 +19,7 @@ class AccessEnforcementTest {
             + " \"Images\": [{\"Name\": \"plate\", \"Data\": \"AQI=\"}, {\"Name\": \"context\", \"Data\": \"Aw==\"}]}";
 
     @Test
-    void job14_enforcementCameras() throws Exception {
+    void enforcementCameras() throws Exception {
         AccessEnforcement_Detection detection = Serialization.mapper.readValue(DETECTION, AccessEnforcement_Detection.class);
         assertEquals(Duration.ofSeconds(90), detection.vpv.calculateElapsedTime());
         assertArrayEquals(new byte[] {1, 2}, detection.getImage("plate").data);
