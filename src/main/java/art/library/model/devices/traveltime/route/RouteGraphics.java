@@ -31,12 +31,12 @@ public class RouteGraphics extends DeviceGraphics
 		// One Mercator is shared by all instances and created lazily on the first paint.
 		if(mercator==null){mercator = new Mercator();}
 		Route route = (Route) device;
-		RouteInformation information = (RouteInformation) route.getDeviceInformation();
-		RouteStatus status = (RouteStatus) route.getDeviceStatus();
+		RouteInformation information = route.getDeviceInformation();
+		RouteStatus status = route.getDeviceStatus();
 		RouteInformationAspect aspect = information.getAspect(zoom);
 		// No aspect for this zoom: the route is not drawn at that zoom.
 		if(aspect==null) return;
-		GisRoute routegis = ((RouteRealtime)route.getDeviceRealtime()).route;
+		GisRoute routegis = route.getDeviceRealtime().route;
 		Rectangle2D rectangle = R.getRectangle2D(zoom);
 		List<Line2D> lines = routegis.getLines(mercator,zoom,aspect.offset,aspect.distance);
 		

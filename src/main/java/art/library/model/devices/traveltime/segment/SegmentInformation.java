@@ -122,7 +122,7 @@ public class SegmentInformation extends DeviceInformation {
 	public SegmentInformationAspect getAspect(float zoom) {
 		// The map is declared with Integer keys, so a Float key only matches if one was put there
 		// without type checks.
-		SegmentInformationAspect aspect = aspects.get((Float) zoom);
+		SegmentInformationAspect aspect = aspects.get(zoom);
 		if (aspect != null) {
 			return aspect;
 		}
