@@ -40,7 +40,7 @@ public class SegmentInformation extends DeviceInformation {
 	public static final int TYPE_INRIX = 1;
 
 	@JsonProperty("Type")
-	public int type = 0;
+	public int type = TYPE_NONE;
 
 	@JsonProperty("Nodes")
 	public List<SegmentInformationNode> nodes = new ArrayList<SegmentInformationNode>();

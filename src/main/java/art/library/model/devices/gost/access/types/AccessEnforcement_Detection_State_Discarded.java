@@ -57,7 +57,7 @@ public class AccessEnforcement_Detection_State_Discarded {
     @JsonProperty("User")
     public String user = null;
     @JsonProperty("Code")
-    public int code = 0;
+    public int code = DISCARDED_NONE;
     @JsonProperty("Code name")
     public String codeName = null;
     @JsonProperty("Description")

@@ -37,7 +37,7 @@ public class RedEnforcement_Detection_State {
   public long timestamp = 0;
 
   @JsonProperty("State")
-  public short state = 0;
+  public short state = STATE_REVISION_PENDING;
 
   // Defaults to serious rather than low, so a state built without a severity counts as serious.
   @JsonProperty("Severity")

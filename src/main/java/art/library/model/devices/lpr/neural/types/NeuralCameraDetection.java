@@ -116,7 +116,7 @@ public float averageCharacterHeight = 0;
 
 // Traffic light color
 @JsonProperty("Traffic light color")
-public byte trafficLightColor = 0; // one of the TRAFFIC_LIGHT_* constants
+public byte trafficLightColor = TRAFFIC_LIGHT_NONE; // one of the TRAFFIC_LIGHT_* constants
 @JsonProperty("Traffic light time")
 public long trafficLightTime = 0;
 
