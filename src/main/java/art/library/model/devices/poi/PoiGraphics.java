@@ -6,6 +6,7 @@ import art.library.model.devices.DeviceSymbol;
 
 import com.kitfox.svg.SVGDiagram;
 import com.kitfox.svg.SVGElement;
+import com.kitfox.svg.animation.AnimationElement;
 
 import java.awt.AlphaComposite;
 import java.awt.Color;
@@ -37,9 +38,9 @@ public class PoiGraphics extends DeviceGraphics {
 					// is skipped.
 					String elementName = child.getPresAbsolute("inkscape:label").getStringValue();
 					if(elementName.equalsIgnoreCase("background"))
-						child.setAttribute("fill", 2,  String.format("#%06x", information.symbolColor));
+						child.setAttribute("fill", AnimationElement.AT_AUTO,  String.format("#%06x", information.symbolColor));
 					else if(elementName.equalsIgnoreCase("text"))
-						child.setAttribute("display", 2,  "none");
+						child.setAttribute("display", AnimationElement.AT_AUTO,  "none");
 				}
 				catch (Exception e) { }
 			}	
