@@ -39,9 +39,9 @@ public class SignalsBoardStatus extends DeviceStatus
 			// Search order is inputs, then outputs, then inputs/outputs; the first
 			// case-insensitive match wins, so a name present in several lists resolves to the
 			// input one.
-			for(SignalStatusGroup signal:this.inputs)
+			for(SignalStatusGroup group:this.inputs)
 				{
-				for(SignalStatus signalStatus:signal.signals)
+				for(SignalStatus signalStatus:group.signals)
 					{
 					if(signalStatus.name.equalsIgnoreCase(name)) return signalStatus;
 					}
@@ -52,9 +52,9 @@ public class SignalsBoardStatus extends DeviceStatus
 		// Get signal from output
 		try
 			{
-			for(SignalStatusGroup signal:this.outputs)
+			for(SignalStatusGroup group:this.outputs)
 				{
-				for(SignalStatus signalStatus:signal.signals)
+				for(SignalStatus signalStatus:group.signals)
 					{
 					if(signalStatus.name.equalsIgnoreCase(name)) return signalStatus;
 					}
@@ -65,9 +65,9 @@ public class SignalsBoardStatus extends DeviceStatus
 		// Get signal from input/output
 		try
 			{
-			for(SignalStatusGroup signal:this.inouts)
+			for(SignalStatusGroup group:this.inouts)
 				{
-				for(SignalStatus signalStatus:signal.signals)
+				for(SignalStatus signalStatus:group.signals)
 					{
 					if(signalStatus.name.equalsIgnoreCase(name)) return signalStatus;
 					}
@@ -84,13 +84,13 @@ public class SignalsBoardStatus extends DeviceStatus
 		// Get signal from input
 		try
 			{
-			for(SignalStatusGroup signal:this.inputs)
+			for(SignalStatusGroup group:this.inputs)
 				{
 				// The nested catches let a null group or null signal name skip just that entry
 				// instead of ending the whole input search.
 				try
 					{
-					for(SignalStatus signalStatus:signal.signals)
+					for(SignalStatus signalStatus:group.signals)
 						{
 						try
 							{
@@ -115,9 +115,9 @@ public class SignalsBoardStatus extends DeviceStatus
 			{
 			// Unlike getSignalInput, a null group or signal name here ends the search and the
 			// method returns null.
-			for(SignalStatusGroup signal:this.outputs)
+			for(SignalStatusGroup group:this.outputs)
 				{
-				for(SignalStatus signalStatus:signal.signals)
+				for(SignalStatus signalStatus:group.signals)
 					{
 					if(signalStatus.name.equalsIgnoreCase(name)) return signalStatus;
 					}
@@ -135,9 +135,9 @@ public class SignalsBoardStatus extends DeviceStatus
 		try
 			{
 			// As in getSignalOutput, a null group or signal name ends the search and returns null.
-			for(SignalStatusGroup signal:this.inouts)
+			for(SignalStatusGroup group:this.inouts)
 				{
-				for(SignalStatus signalStatus:signal.signals)
+				for(SignalStatus signalStatus:group.signals)
 					{
 					if(signalStatus.name.equalsIgnoreCase(name)) return signalStatus;
 					}
