@@ -21,15 +21,13 @@ public class MuraGraphics extends DeviceGraphics{
     }
 	
 	@Override
-    public void paintSVG(DeviceSymbol deviceSymbol, Graphics2D g2, double tx, double ty, float zoomLevel, boolean showCommands) {
+    public void paintSVG(DeviceSymbol deviceSymbol, Graphics2D g2, double tx, double ty, float zoomLevel, boolean marked) {
         // Intentionally empty: painting this symbol draws nothing.
-        ;
     }
 	
 	@Override
-	public void paintSVG(DeviceSymbol deviceSymbol, Graphics2D g2, Color color, double tx, double ty, float zoomLevel, boolean showCommands) {
+	public void paintSVG(DeviceSymbol deviceSymbol, Graphics2D g2, Color color, double tx, double ty, float zoomLevel, boolean marked) {
         // Empty as well, so the colour argument has no effect.
-        ;
     }
 	
 }

@@ -20,15 +20,13 @@ public class VideoTranscoderGraphics extends DeviceGraphics{
     }
 	
 	@Override
-    public void paintSVG(DeviceSymbol deviceSymbol, Graphics2D g2, double tx, double ty, float zoomLevel, boolean showCommands) {
+    public void paintSVG(DeviceSymbol deviceSymbol, Graphics2D g2, double tx, double ty, float zoomLevel, boolean marked) {
         // Intentionally empty: no symbol is drawn for a transcoder.
-        ;
     }
 	
 	@Override
-	public void paintSVG(DeviceSymbol deviceSymbol, Graphics2D g2, Color color, double tx, double ty, float zoomLevel, boolean showCommands) {
+	public void paintSVG(DeviceSymbol deviceSymbol, Graphics2D g2, Color color, double tx, double ty, float zoomLevel, boolean marked) {
         // Empty too, so the colour argument has no effect.
-        ;
     }
 	
 }
