@@ -83,7 +83,6 @@ public class EtdStatusLane {
 	public	int						countingNoMF = 0;
 	
 	public EtdStatusLane() {
-		super();
 	}
 
 	@JsonIgnore

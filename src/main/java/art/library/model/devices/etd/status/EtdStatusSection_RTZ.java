@@ -23,7 +23,6 @@ public class EtdStatusSection_RTZ {
 	public double	C = 0;
 	
 	public EtdStatusSection_RTZ() {
-		super();
 	}
 
 }

@@ -16,7 +16,6 @@ public class RTZ_Failure {
 	public int			minutes = 0;
 	
 	public RTZ_Failure() {
-		super();
 	}
 
 	@JsonIgnore

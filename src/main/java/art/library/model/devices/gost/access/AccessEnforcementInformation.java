@@ -55,7 +55,6 @@ public class AccessEnforcementInformation extends DeviceInformation {
 	public int									polling = 0;
 	
 	public AccessEnforcementInformation() {
-		super();
 	}
 	
 	@JsonIgnore
