@@ -17,7 +17,7 @@ import org.junit.jupiter.api.Test;
 class SerializationTest {
 
   @Test
-  void job11_deviceToPrettyJsonAndBack() throws Exception {
+  void deviceToPrettyJsonAndBack() throws Exception {
     Orchestrator orchestrator = new Orchestrator("O1");
     orchestrator.information.latitude = 40.4;
     orchestrator.getDeviceStatus().datetime = "2024-03-04T10:15:30.250";

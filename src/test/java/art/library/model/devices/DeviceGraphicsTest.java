@@ -35,7 +35,7 @@ class DeviceGraphicsTest {
   }
 
   @Test
-  void job3_paintSymbolOnTheMap() {
+  void paintSymbolOnTheMap() {
     Automation device = device(0, 0);
     DeviceSymbol symbol = symbol(SVG, device);
     Canvas canvas = new Canvas(window());
@@ -122,7 +122,7 @@ class DeviceGraphicsTest {
   }
 
   @Test
-  void job4_hitTestAndSelect() {
+  void hitTestAndSelect() {
     long now = System.currentTimeMillis();
     Automation device = device(0, 0);
     DeviceSymbol symbol = symbol(SVG, device);
@@ -148,7 +148,7 @@ class DeviceGraphicsTest {
   }
 
   @Test
-  void job5_typesThatDrawNothingNotEvenMarked() {
+  void typesThatDrawNothingNotEvenMarked() {
     Symbols.MapDevice device = new Symbols.MapDevice(new DeviceInformation(), 1);
     for (DeviceGraphics graphics : List.of(new QrReaderGraphics(device), new MuraGraphics(device), new VideoTranscoderGraphics(device))) {
       Canvas canvas = new Canvas(window());

@@ -44,7 +44,7 @@ class DeviceTest {
   }
 
   @Test
-  void job1_buildDevicesAndReachTheirParts() {
+  void buildDevicesAndReachTheirParts() {
     long before = System.currentTimeMillis();
     Automation automation = new Automation("A1");
     Orchestrator orchestrator = new Orchestrator("O1");
@@ -75,7 +75,7 @@ class DeviceTest {
   }
 
   @Test
-  void job2_alarmSeverityPerAlarmAndClear() throws Exception {
+  void alarmSeverityPerAlarmAndClear() throws Exception {
     Map<String, Integer> base = Map.of("alarm_offline", 5, "alarm_invalid", 4, "alarm_disabled", 1, "alarm_simulated", 1);
     assertLevels(new AutomationAlarms(), base, Map.of("alarm_rule_active", 2, "alarm_rule_execution", 3));
     assertLevels(new OrchestratorAlarms(), base,

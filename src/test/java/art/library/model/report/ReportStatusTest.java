@@ -21,7 +21,7 @@ class ReportStatusTest {
     }
 
     @Test
-    void job24_reportStatusAndValues() throws Exception {
+    void reportStatusAndValues() throws Exception {
         ReportStatus report = report("PDF");
         report.addParameter("FileName", "daily");
         report.setTimestampStart("2024-03-04T08:15:00.000Z");

@@ -15,7 +15,7 @@ import org.junit.jupiter.api.Test;
 class OrchestratorStatusTest {
 
   @Test
-  void job8_statusTimestampCamerasAndCommands() throws Exception {
+  void statusTimestampCamerasAndCommands() throws Exception {
     OrchestratorStatus status = Serialization.mapper.readValue("{\"Datetime\": \"2024-03-04T10:15:30.250\", \"Cameras\": ["
         + "{\"Number\": 1, \"Name\": \"North\", \"FPS\": 25}, {\"Number\": 2, \"Name\": \"South\"}]}", OrchestratorStatus.class);
     assertEquals(LocalDateTime.of(2024, 3, 4, 10, 15, 30, 250_000_000).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli(),

@@ -31,7 +31,7 @@ class UserPermissionTest {
   }
 
   @Test
-  void job9_permissionsIdentificationAndAlarmKeys() {
+  void permissionsIdentificationAndAlarmKeys() {
     UserPermission permission = new UserPermission();
     permission.lPermissionDeviceRead.add(device("a1"));
     permission.lPermissionDeviceWrite.add(device("O1"));

@@ -35,7 +35,7 @@ class GisRouteTest {
     }
 
     @Test
-    void job23_routeLengthMidpointPickingAndLayers() throws Exception {
+    void routeLengthMidpointPickingAndLayers() throws Exception {
         GisRoute route = route();
         double piece = mercator.getDistance(0, 0, 0, 0.01);
         assertEquals(1111.95, piece, 0.01);

@@ -52,7 +52,7 @@ class AlarmsTest {
     }
 
     @Test
-    void job22_liveAlarmList() {
+    void liveAlarmList() {
         Automation automation = new Automation("A1");
         Orchestrator orchestrator = new Orchestrator("O1");
         Recorder recorder = new Recorder("R1");

@@ -31,7 +31,7 @@ class ParametersWindowTest {
     }
 
     @Test
-    void job27_exchangeAndWindowDataAsJson() throws Exception {
+    void exchangeAndWindowDataAsJson() throws Exception {
         ScheduledTask task = new ScheduledTask();
         task.folder = "Night";
         task.name = "Dimming";

@@ -36,7 +36,7 @@ class HolidayPersistenceTest {
     }
 
     @Test
-    void job26_recordsWithTableMappings() throws Exception {
+    void recordsWithTableMappings() throws Exception {
         Holiday christmas = holiday(2024, 12, 25, 3);
         HolidayPersistence row = new HolidayPersistence(christmas);
         assertEquals(2024, row.year);

@@ -13,7 +13,7 @@ import org.junit.jupiter.api.Test;
 class TraceTest {
 
     @Test
-    void job25_tracesNotesAndResults() throws Exception {
+    void tracesNotesAndResults() throws Exception {
         long before = System.currentTimeMillis();
         Trace trace = Trace.getTraceError("Client", "Alarms", "Update", new IllegalStateException("lost"));
 
@@ -23,7 +23,7 @@ class TraceTest {
         assertEquals("Client", trace.application);
         assertEquals("Alarms", trace.service);
         assertEquals("java.lang.IllegalStateException: lost", trace.result);
-        assertTrue(trace.stack.contains("TraceTest.job25"));
+        assertTrue(trace.stack.contains("TraceTest.tracesNotesAndResults"));
         assertTrue(trace.timestamp >= before);
 
         TraceResult result = new TraceResult();

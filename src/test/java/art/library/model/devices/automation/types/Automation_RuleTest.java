@@ -42,7 +42,7 @@ class Automation_RuleTest {
   }
 
   @Test
-  void job6_eventRuleStartsHoldsAndEnds() {
+  void eventRuleStartsHoldsAndEnds() {
     Automation_Rule rule = rule(0, 60000);
     rule.configuration.activationEvents = List.of(filter("cam1", Automation_Event.EVENT_TYPE_PRESENCE));
     rule.update(List.of(event("other", "Presence", 1), event("CAM1", "presence", 2)));

@@ -21,7 +21,7 @@ class Orchestrator_NeuralTest {
   }
 
   @Test
-  void job7_plateDetectionEventAndHeartbeat() throws Exception {
+  void plateDetectionEventAndHeartbeat() throws Exception {
     Orchestrator_Neural_Plates plates = plates("3", "4");
     Orchestrator_Neural_Detection detection = plates.getDetection();
     assertEquals(1, detection.computer);
