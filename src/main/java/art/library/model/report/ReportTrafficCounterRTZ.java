@@ -54,14 +54,14 @@ public class ReportTrafficCounterRTZ
 	 * Unchecked cast; an absent key and a null stored value both give an empty Optional.
 	 */
 	@JsonIgnore
-	public <T> Optional<T> getValueOpt(String value)
+	public <T> Optional<T> getValueOpt(String key)
 	{
-		return Optional.ofNullable((T) mapValues.get(value));
+		return Optional.ofNullable((T) mapValues.get(key));
 	}
 
 	@JsonIgnore
-	public void setValue(String value, Object obj)
+	public void setValue(String key, Object value)
 	{
-		mapValues.put(value, obj);
+		mapValues.put(key, value);
 	}
 }
