@@ -14,7 +14,7 @@ public class ScheduledTaskProcedurePeriod {
 	public long startHour;
 	@JsonProperty("End hour")
 	public long endHour;
-	// Eight flags are allocated; the shown code does not fix which index maps to which day.
+	// Eight flags are allocated.
 	@JsonProperty("Days")
 	public boolean[] days = new boolean[8];
 
