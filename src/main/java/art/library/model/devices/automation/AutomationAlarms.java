@@ -7,8 +7,6 @@ import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 import com.fasterxml.jackson.annotation.JsonRootName;
 
-import java.util.List;
-
 @JsonRootName("Automation alarms")
 @JsonPropertyOrder({
   "Alarm rule active",
@@ -47,12 +45,5 @@ public class AutomationAlarms extends DeviceAlarms {
     if (alarm_rule_active > 0) result = Math.max(result, 2);
     if (alarm_rule_execution > 0) result = Math.max(result, 3);
     return result;
-  }
-
-  // The base list: every alarm_* field, these two included.
-  @Override
-  @JsonProperty("Alarms implemented")
-  public List<MyAlarm> getAlarms() {
-    return super.getAlarms();
   }
 }

@@ -7,8 +7,6 @@ import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 import com.fasterxml.jackson.annotation.JsonRootName;
 
-import java.util.List;
-
 @JsonRootName("Orchestrator alarms")
 @JsonPropertyOrder({
 					   "Alarm offline",
@@ -58,12 +56,5 @@ public int getServerityAlarm() {
     if (alarm_storage > 0) result = Math.max(result, 4);
     if (alarm_detections > 0) result = Math.max(result, 3);
     return result;
-}
-
-// The base list: every alarm_* field, these four included.
-@Override
-@JsonProperty("Alarms implemented")
-public List<MyAlarm> getAlarms() {
-    return super.getAlarms();
 }
 }
