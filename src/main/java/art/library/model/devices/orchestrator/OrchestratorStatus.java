@@ -28,9 +28,8 @@ public static final String MODE_AUTOMATION_OFF = "Automation OFF";
 
 @JsonProperty("Datetime")
 public String datetime;
-// Default equals MODE_AUTOMATION_ON.
 @JsonProperty("Mode")
-public String mode = "Automation ON";
+public String mode = MODE_AUTOMATION_ON;
 @JsonProperty("Total space")
 public long totalSpace;
 @JsonProperty("Free space")
