@@ -30,27 +30,27 @@ public class UserConfigurationPermissionInterop {
   }
 
   @JsonIgnore
-  public Device[] getPermissionDevices(Device[] ldevice) {
+  public Device[] getPermissionDevices(Device[] devices) {
     List<Device> result = new ArrayList<>();
-    for (Device device : ldevice) {
+    for (Device device : devices) {
       if (hasPermissionDevice(device.getIdentifier())) result.add(device);
     }
     return result.toArray(new Device[0]);
   }
 
   @JsonIgnore
-  public DeviceInformation[] getPermissionDevices(DeviceInformation[] ldevice) {
+  public DeviceInformation[] getPermissionDevices(DeviceInformation[] devices) {
     List<DeviceInformation> result = new ArrayList<>();
-    for (DeviceInformation information : ldevice) {
+    for (DeviceInformation information : devices) {
       if (hasPermissionDevice(information.getIdentifier())) result.add(information);
     }
     return result.toArray(new DeviceInformation[0]);
   }
 
   @JsonIgnore
-  public String[] getPermissionDevices(String[] ldevice) {
+  public String[] getPermissionDevices(String[] devices) {
     List<String> result = new ArrayList<>();
-    for (String device : ldevice) {
+    for (String device : devices) {
       if (hasPermissionDevice(device)) result.add(device);
     }
     return result.toArray(new String[0]);
