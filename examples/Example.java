@@ -45,7 +45,7 @@ public class Example {
     ImageIO.write(image, "png", new File("target/example-map.png"));
     System.out.println("Map written to target/example-map.png");
 
-    // A point on the symbol's body, in world pixels: 10 px above the device's position.
+    // A point on the symbol's body, in world pixels: 20 px above the device's position.
     Rectangle2D area = automation.graphics.getArea(symbol, zoom).getBounds2D();
     Point2D point = new Point2D.Double(area.getCenterX(), area.getMaxY() - 20);
     System.out.println("Symbol hit at " + point + ": "
