@@ -28,9 +28,8 @@ public class M_Table_SpecialDemand extends M_Table {
       M_TableReader reader = new M_TableReader(data);
       int totalSpecialDemands = reader.read();
       for (int i = 0; i < totalSpecialDemands; i++) {
-        int specialDemandNumber = reader.read();
         M_SpecialDemand demand = new M_SpecialDemand();
-        demand.number = specialDemandNumber;
+        demand.number = reader.read();
         demand.structure = reader.read();
 
         int totalSpecialPhases = reader.read();
